@@ -1,0 +1,41 @@
+package net.prileza.mullvadvpn.compose.component;
+
+import L0.K;
+
+/**
+ * Restart lambda for the text composable; it holds every argument so the call can be repeated with
+ * the same values.
+ */
+public final class TextFunction
+implements P3.n_2 {
+    public final String text;
+    public final long minTextSize;
+    public final long maxTextSize;
+    public final d0.r_2 modifier;
+    public final long color;
+    public final K style;
+    public final int maxLines;
+    public final long stepSize;
+    public final int changed;
+    public final int defaults;
+
+    public TextFunction(String text, long minTextSize, long maxTextSize, d0.r_2 modifier, long color, K style, int maxLines, long stepSize, int changed, int defaults) {
+        this.text = text;
+        this.minTextSize = minTextSize;
+        this.maxTextSize = maxTextSize;
+        this.modifier = modifier;
+        this.color = color;
+        this.style = style;
+        this.maxLines = maxLines;
+        this.stepSize = stepSize;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int defaults = this.defaults;
+        int changed = this.changed;
+        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, changed, defaults, (R.m_2)composer, (int)(Integer)changedFlags);
+    }
+}

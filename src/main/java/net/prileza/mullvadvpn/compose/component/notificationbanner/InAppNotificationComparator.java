@@ -1,0 +1,17 @@
+package net.prileza.mullvadvpn.compose.component.notificationbanner;
+
+import P3.n_2;
+
+import net.prileza.mullvadvpn.repository.InAppNotification;
+
+/**
+ * Orders in-app notifications by passing both arguments to compareNotifications; each must be an
+ * InAppNotification or the cast throws.
+ */
+public final class InAppNotificationComparator
+implements n_2 {
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return NotificationBannerKt.compareNotifications((InAppNotification)first, (InAppNotification)second);
+    }
+}

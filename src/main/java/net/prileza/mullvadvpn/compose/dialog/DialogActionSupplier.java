@@ -1,0 +1,32 @@
+package net.prileza.mullvadvpn.compose.dialog;
+
+import P3.a_2;
+
+/**
+ * Stateless zero-argument action; classId alone picks the dialog function, with no captured
+ * values.
+ */
+public final class DialogActionSupplier implements a_2 {
+    public final int classId;
+
+    public DialogActionSupplier(int i) {
+        this.classId = i;
+    }
+
+    @Override // P3.a_2
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return SaveApiAccessMethodDialogKt$PreviewSaveApiAccessMethodDialog$1.c();
+            case 1:
+                return CreateCustomListDialogKt.g();
+            case 2:
+                return DeleteApiAccessMethodConfirmationDialogKt.d();
+            case 3:
+                return DeleteApiAccessMethodConfirmationDialogKt.a();
+            // Ids 4 and above all run this branch.
+            default:
+                return SaveApiAccessMethodDialogKt.d();
+        }
+    }
+}

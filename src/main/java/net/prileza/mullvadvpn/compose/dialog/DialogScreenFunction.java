@@ -1,0 +1,196 @@
+package net.prileza.mullvadvpn.compose.dialog;
+
+import B.N_2;
+
+import P3.k_2;
+
+import U1.G_2;
+
+import d0.r_2;
+
+import java.util.List;
+
+import net.prileza.mullvadvpn.compose.screen.AppInfoScreenKt;
+import net.prileza.mullvadvpn.compose.screen.AutoConnectAndLockdownModeScreenKt;
+import net.prileza.mullvadvpn.compose.screen.EditApiAccessMethodScreenKt;
+import net.prileza.mullvadvpn.compose.screen.FilterScreenKt;
+import net.prileza.mullvadvpn.compose.screen.LoginScreenKt;
+import net.prileza.mullvadvpn.compose.screen.ShadowsocksSettingsScreenKt;
+import net.prileza.mullvadvpn.compose.screen.Udp2TcpSettingsScreenKt;
+import net.prileza.mullvadvpn.compose.screen.VpnSettingsScreenKt;
+import net.prileza.mullvadvpn.compose.state.CreateCustomListUiState;
+import net.prileza.mullvadvpn.compose.state.EditCustomListNameUiState;
+import net.prileza.mullvadvpn.compose.state.LoginUiState;
+import net.prileza.mullvadvpn.compose.state.RelayFilterUiState;
+import net.prileza.mullvadvpn.compose.state.ShadowsocksSettingsState;
+import net.prileza.mullvadvpn.compose.state.Udp2TcpSettingsState;
+import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
+import net.prileza.mullvadvpn.lib.map.MapKt;
+import net.prileza.mullvadvpn.lib.map.data.CameraPosition;
+import net.prileza.mullvadvpn.lib.map.data.GlobeColors;
+import net.prileza.mullvadvpn.lib.model.Ownership;
+import net.prileza.mullvadvpn.lib.model.Provider;
+import net.prileza.mullvadvpn.viewmodel.AppInfoUiState;
+
+/**
+ * Restart lambda for several screens and dialogs; subject and the three argument fields take
+ * different types per variant, so the casts in invoke must match the constructor that was used.
+ */
+public final class DialogScreenFunction
+implements P3.n_2 {
+    // Selects which screen or dialog restart lambda this instance runs.
+    public final int variant;
+    public final Object subject;
+    public final Object primaryArgument;
+    public final Object tertiaryArgument;
+    public final Object secondaryArgument;
+    public final int changed;
+
+    /**
+     * The callback types fixed here suit variants whose primary and tertiary arguments are k_2 and
+     * whose secondary is P3.a_2.
+     */
+    public DialogScreenFunction(Object subject, k_2 primaryArgument, k_2 tertiaryArgument, P3.a_2 secondaryArgument, int changed, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.primaryArgument = primaryArgument;
+        this.tertiaryArgument = tertiaryArgument;
+        this.secondaryArgument = secondaryArgument;
+        this.changed = changed;
+    }
+
+    public DialogScreenFunction(Object subject, Object secondaryArgument, Object tertiaryArgument, C3.c_2 primaryArgument, int changed, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.secondaryArgument = secondaryArgument;
+        this.tertiaryArgument = tertiaryArgument;
+        this.primaryArgument = primaryArgument;
+        this.changed = changed;
+    }
+
+    public DialogScreenFunction(Object subject, Object primaryArgument, Object secondaryArgument, Object tertiaryArgument, int changed, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.primaryArgument = primaryArgument;
+        this.secondaryArgument = secondaryArgument;
+        this.tertiaryArgument = tertiaryArgument;
+        this.changed = changed;
+    }
+
+    /**
+     * Always sets variant 9; the secondary and tertiary arguments are the P3.a_2 callbacks and the
+     * primary is the k_2 callback.
+     */
+    public DialogScreenFunction(ShadowsocksSettingsState shadowsocksSettingsState, P3.a_2 secondaryArgument, k_2 primaryArgument, P3.a_2 tertiaryArgument, int changed) {
+        this.variant = 9;
+        this.subject = shadowsocksSettingsState;
+        this.secondaryArgument = secondaryArgument;
+        this.primaryArgument = primaryArgument;
+        this.tertiaryArgument = tertiaryArgument;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        R.m_2 composer = (R.m_2)composerObject;
+        Integer flags = (Integer)changedFlags;
+        Object result = switch (this.variant) {
+            // Any variant outside 0 to 12 calls b5.a_2.c directly, returns C3.r_2.a, and ignores
+            // the flags passed in.
+            default -> {
+                // Sets the lowest bit of changed before passing it on; for example, a stored
+                // changed of 6 gives 7 to R.d_2.W.
+                int updatedChanged = R.d_2.W(this.changed | 1);
+                p3.n_2 subject = (p3.n_2)this.subject;
+                U1.l_2 secondaryArgument = (U1.l_2)this.secondaryArgument;
+                P3.o_2 tertiaryArgument = (P3.o_2)this.tertiaryArgument;
+                b5.a_2.c(subject, (G_2)this.primaryArgument, secondaryArgument, tertiaryArgument, composer, updatedChanged);
+                yield C3.r_2.a;
+            }
+            // The map variant puts the camera position in primary, the markers list in secondary
+            // and the globe colors in tertiary.
+            case 12 -> {
+                int composeFlags = flags;
+                GlobeColors globeColors = (GlobeColors)this.tertiaryArgument;
+                int changed = this.changed;
+                yield MapKt.recomposeMap((r_2)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, changed, composer, composeFlags);
+            }
+            case 11 -> {
+                int composeFlags = flags;
+                n3.j_2 tertiaryArgument = (n3.j_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (n3.j_2)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            case 10 -> {
+                int composeFlags = flags;
+                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (k_2)this.primaryArgument, (P3.a_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            case 9 -> {
+                int composeFlags = flags;
+                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (P3.a_2)this.secondaryArgument, (k_2)this.primaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            case 8 -> {
+                int composeFlags = flags;
+                P3.a_2 secondaryArgument = (P3.a_2)this.secondaryArgument;
+                int changed = this.changed;
+                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+            }
+            case 7 -> {
+                int composeFlags = flags;
+                P3.n_2 tertiaryArgument = (P3.n_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield FilterScreenKt.recomposeProviderFilter((y.c_2)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            // The ownership filter reads its arguments in a different order from the provider
+            // filter: ownership in secondary, state in tertiary and the callback in primary.
+            case 6 -> {
+                int composeFlags = flags;
+                k_2 primaryArgument = (k_2)this.primaryArgument;
+                int changed = this.changed;
+                yield FilterScreenKt.recomposeOwnershipFilter((y.c_2)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+            }
+            case 5 -> {
+                int composeFlags = flags;
+                n3.j_2 tertiaryArgument = (n3.j_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (n3.f_2)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            case 4 -> {
+                int composeFlags = flags;
+                e1.c_2 tertiaryArgument = (e1.c_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield AutoConnectAndLockdownModeScreenKt.recomposeAutoConnectAndLockdownMode((e1.i)this.subject, (N_2)this.primaryArgument, (e1.c_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            // App info takes the primary argument last, after secondary and tertiary.
+            case 3 -> {
+                int composeFlags = flags;
+                P3.a_2 primaryArgument = (P3.a_2)this.primaryArgument;
+                int changed = this.changed;
+                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (P3.a_2)this.secondaryArgument, (P3.a_2)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+            }
+            case 2 -> {
+                int composeFlags = flags;
+                k_2 tertiaryArgument = (k_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+            case 1 -> {
+                int composeFlags = flags;
+                P3.a_2 secondaryArgument = (P3.a_2)this.secondaryArgument;
+                int changed = this.changed;
+                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+            }
+            case 0 -> {
+                int composeFlags = flags;
+                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                int changed = this.changed;
+                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (k_2)this.primaryArgument, (P3.a_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+            }
+        };
+        return result;
+    }
+}

@@ -1,0 +1,38 @@
+package net.prileza.mullvadvpn.compose.dialog;
+
+import P3.a_2;
+
+import P3.k_2;
+
+import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
+
+/**
+ * Zero-argument action that binds a callback to the voucher state it acts on; classId picks which
+ * action runs.
+ */
+public final class RedeemVoucherActionSupplier implements a_2 {
+    public final int classId;
+
+    public final k_2 callback;
+
+    public final VoucherDialogUiState state;
+
+    public RedeemVoucherActionSupplier(k_2 oneArgFunction, VoucherDialogUiState voucherDialogUiState, int i) {
+        this.classId = i;
+        this.callback = oneArgFunction;
+        this.state = voucherDialogUiState;
+    }
+
+    @Override // P3.a_2
+    public final Object invoke() {
+        // Any id other than 0 or 1 runs the default branch.
+        switch (this.classId) {
+            case 0:
+                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.c(this.callback, this.state);
+            case 1:
+                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.a(this.callback, this.state);
+            default:
+                return RedeemVoucherDialogKt.i(this.callback, this.state);
+        }
+    }
+}

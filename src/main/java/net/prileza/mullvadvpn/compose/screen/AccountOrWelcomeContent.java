@@ -1,0 +1,32 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+/**
+ * Both variants pass the same three captured values, so the variant decides only which screen's
+ * row is recomposed.
+ */
+public final class AccountOrWelcomeContent implements functions.ComposableFunction {
+    public final int variant;
+    public final String text;
+    public final functions.NoArgFunction onClick;
+    public final int resId;
+
+    public AccountOrWelcomeContent(String str, functions.NoArgFunction noArgFunction, int resId, int variant) {
+        this.variant = variant;
+        this.text = str;
+        this.onClick = noArgFunction;
+        this.resId = resId;
+    }
+
+    @Override // functions.ComposableFunction
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        // Only 0 selects the account row. Every other value, including negative ones, falls to the
+        // welcome row.
+        switch (this.variant) {
+            case 0:
+                return AccountScreenKt.recomposeAccountRow(this.text, this.onClick, this.resId, composer, ((Integer) obj2).intValue());
+            default:
+                return WelcomeScreenKt.recomposeWelcomeRow(this.text, this.onClick, this.resId, composer, ((Integer) obj2).intValue());
+        }
+    }
+}

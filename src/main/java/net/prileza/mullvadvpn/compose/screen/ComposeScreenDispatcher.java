@@ -1,0 +1,36 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import net.prileza.mullvadvpn.compose.textfield.SearchTextFieldKt;
+import net.prileza.mullvadvpn.compose.textfield.TextFieldColorsKt;
+import net.prileza.mullvadvpn.compose.util.SecureScreenKt;
+
+/**
+ * Each variant forwards the same captured resource id and composer to a different composable.
+ * Unknown indices, including negative ones, recompose the secure screen.
+ */
+public final class ComposeScreenDispatcher implements functions.ComposableFunction {
+    public final int variant;
+    public final int resId;
+
+    public ComposeScreenDispatcher(int resId, int variant) {
+        this.variant = variant;
+        this.resId = resId;
+    }
+
+    @Override // functions.ComposableFunction
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        switch (this.variant) {
+            case 0:
+                return SplashScreenKt.recomposeSplashScreen(this.resId, composer, ((Integer) obj2).intValue());
+            case 1:
+                return Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettingsScreen(this.resId, composer, ((Integer) obj2).intValue());
+            case 2:
+                return SearchTextFieldKt.recomposeSearchTextField(this.resId, composer, ((Integer) obj2).intValue());
+            case 3:
+                return TextFieldColorsKt.recomposeTextFieldColors(this.resId, composer, ((Integer) obj2).intValue());
+            default:
+                return SecureScreenKt.recomposeSecureScreen(this.resId, composer, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import filter.FilterScreenViewModel;
+import functions.ComposableFunction;
+import functions.OneArgFunction;
+import net.prileza.mullvadvpn.compose.state.RelayFilterUiState;
+import runtime.Composer;
+
+/**
+ * Restart lambda for the filter screen's ownership and provider composables; one class serves
+ * both, picked by variant.
+ */
+public final class FilterScreenComposable implements ComposableFunction {
+
+    // Selects which filter composable is restarted.
+    public final int variant;
+
+    public final FilterScreenViewModel viewModel;
+
+    public final RelayFilterUiState uiState;
+
+    public final OneArgFunction onSelectionChange;
+
+    public final int changed;
+
+    public FilterScreenComposable(FilterScreenViewModel viewModel, RelayFilterUiState relayFilterUiState, OneArgFunction onSelectionChange, int changed, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.uiState = relayFilterUiState;
+        this.onSelectionChange = onSelectionChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        // Only 0 restarts the ownership filter; every other value, not just 1, falls through to
+        // the provider filter.
+        switch (this.variant) {
+            case 0: {
+                Composer currentComposer = (Composer) composer;
+                // The second argument must be a boxed Integer; anything else fails the cast with
+                // ClassCastException.
+                int flags = ((Integer) obj).intValue();
+                OneArgFunction callback = this.onSelectionChange;
+                // The captured changed flags are passed alongside the caller's flags, so both
+                // reach the restarted composable unchanged.
+                int changedFlags = this.changed;
+                return FilterScreenKt.restartOwnershipFilter(this.viewModel, this.uiState, callback, changedFlags, currentComposer, flags);
+            }
+            default: {
+                Composer currentComposer = (Composer) composer;
+                int flags = ((Integer) obj).intValue();
+                OneArgFunction callback = this.onSelectionChange;
+                int changedFlags = this.changed;
+                return FilterScreenKt.restartProviderFilter(this.viewModel, this.uiState, callback, changedFlags, currentComposer, flags);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import functions.ComposableFunction;
+import functions.NoArgFunction;
+import runtime.Composer;
+
+/**
+ * Restart lambda for a single filter row, carrying the row's selection state, value and click
+ * callback.
+ */
+public final class FilterSectionItemLambda implements ComposableFunction {
+
+    public final boolean selected;
+
+    public final long value;
+
+    public final NoArgFunction onClick;
+
+    public final int changed;
+
+    /**
+     * Argument order differs from field order: changed comes first and selected last, so callers
+     * must match this signature.
+     */
+    public FilterSectionItemLambda(int changed, long value, NoArgFunction onClick, boolean selected) {
+        this.selected = selected;
+        this.value = value;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer currentComposer = (Composer) obj;
+        int flags = ((Integer) obj2).intValue();
+        NoArgFunction callback = this.onClick;
+        int changedFlags = this.changed;
+        // Passes captured values straight through, so a restart redraws the row with the state it
+        // was built with.
+        return FilterScreenKt.restartFilterRow(this.selected, this.value, callback, changedFlags, currentComposer, flags);
+    }
+}

@@ -1,0 +1,95 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import net.prileza.mullvadvpn.compose.state.ApiAccessMethodTypes;
+import net.prileza.mullvadvpn.lib.model.ApiAccessMethodSetting;
+import net.prileza.mullvadvpn.lib.model.Cipher;
+import net.prileza.mullvadvpn.lib.model.Constraint;
+import net.prileza.mullvadvpn.lib.model.CustomList;
+import net.prileza.mullvadvpn.lib.model.Device;
+import net.prileza.mullvadvpn.lib.model.Ownership;
+import net.prileza.mullvadvpn.lib.model.Provider;
+
+/**
+ * A single class stands in for many one-argument preview and screen callbacks, selected by the
+ * variant index. The index is the contract with whoever constructs it, so reordering cases
+ * silently rebinds existing callers.
+ */
+public final class PreviewLambdaDispatcher implements functions.OneArgFunction {
+    public final int variant;
+
+    public PreviewLambdaDispatcher(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        // Each case casts the argument to the type its target expects. Passing a value for a
+        // different variant throws ClassCastException instead of being ignored.
+        switch (this.variant) {
+            case 0:
+                return AccountScreenKt$PreviewAccountScreen$1.onTextChange((String) obj);
+            case 1:
+                return ApiAccessListScreenKt$PreviewApiAccessList$1.onMethodClick((ApiAccessMethodSetting) obj);
+            // Cases 2 and the default take an ApiAccessItem rather than a UI event value. Any
+            // index of 29 or above, or below 0, reaches the default.
+            case 2:
+                return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1.build((navigation.ApiAccessItem) obj);
+            case 3:
+                return ApiAccessMethodDetailsScreenKt$PreviewApiAccessMethodDetailsScreen$1.onToggle((Boolean) obj);
+            case 4:
+                return ComposableSingletons$DaitaScreenKt$1.onCheckedChange((Boolean) obj);
+            case 5:
+                return ComposableSingletons$DaitaScreenKt$1.onToggle((Boolean) obj);
+            case 6:
+                return ComposableSingletons$ImportOverridesByTextScreenKt$1.onTextChange((String) obj);
+            case 7:
+                return ComposableSingletons$MultihopScreenKt$1.onToggle((Boolean) obj);
+            case 8:
+                return ComposableSingletons$ShadowsocksSettingsScreenKt$1.onPortSelected((Constraint) obj);
+            case 9:
+                return ComposableSingletons$Udp2TcpSettingsScreenKt$1.onPortSelected((Constraint) obj);
+            case 10:
+                return CustomListLocationsScreenKt$PreviewCustomListLocationScreen$1.onSearchTermChange((String) obj);
+            case 11:
+                return CustomListsScreenKt$PreviewAccountScreen$1.onCustomListClick((CustomList) obj);
+            case 12:
+                return DeviceListScreenKt$PreviewDeviceListScreenContent$1.onDeviceClick((Device) obj);
+            case 13:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onNameChange((String) obj);
+            case 14:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onTypeSelected((ApiAccessMethodTypes) obj);
+            case 15:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onServerChange((String) obj);
+            case 16:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPortChange((String) obj);
+            case 17:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onUsernameChange((String) obj);
+            case 18:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onCipherChange((Cipher) obj);
+            case 19:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onAuthenticationToggle((Boolean) obj);
+            case 20:
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPasswordChange((String) obj);
+            // Cases 21 to 24 share one handler holder, split between ownership and provider types.
+            // Cases 21 and 22 both take Ownership, so only the index tells selection from click.
+            case 21:
+                return FilterScreenKt$FilterScreen$3.onOwnershipSelected((Ownership) obj);
+            case 22:
+                return FilterScreenKt$FilterScreen$3.onOwnershipClick((Ownership) obj);
+            case 23:
+                return FilterScreenKt$FilterScreen$3.onProviderSelected((Provider) obj);
+            case 24:
+                return FilterScreenKt$FilterScreen$3.onProviderClick((Provider) obj);
+            case 25:
+                return FilterScreenKt$PreviewFilterScreen$1.onOwnershipSelected((Ownership) obj);
+            case 26:
+                return FilterScreenKt$PreviewFilterScreen$1.onToggle((Boolean) obj);
+            case 27:
+                return LoginScreenKt$PreviewLoginScreen$1.onLogin((String) obj);
+            case 28:
+                return LoginScreenKt$PreviewLoginScreen$1.onTextChange((String) obj);
+            default:
+                return PrilezaAppKt$PrilezaApp$3$1$1.build((navigation.ApiAccessItem) obj);
+        }
+    }
+}

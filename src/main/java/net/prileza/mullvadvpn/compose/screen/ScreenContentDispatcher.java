@@ -1,0 +1,59 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import ui.ContextHolder;
+
+import android.content.Context;
+
+import net.prileza.mullvadvpn.compose.state.ApiAccessListUiState;
+import net.prileza.mullvadvpn.viewmodel.CustomListsViewModel;
+
+/**
+ * The four generic slots change meaning per variant, as the casts in invoke show. For example,
+ * onNavigate holds a no-arg function in variant 0 but a Context in variant 1.
+ */
+public final class ScreenContentDispatcher implements functions.OneArgFunction {
+    public final int variant;
+    public final Object state;
+    public final Object onNavigate;
+    public final Object onCancel;
+    public final Object onChange;
+
+    /**
+     * Always variant 0. This is the only constructor that puts the API access list state and its
+     * callbacks in these slots.
+     */
+    public ScreenContentDispatcher(ApiAccessListUiState apiAccessListUiState, functions.NoArgFunction noArgFunction, functions.OneArgFunction oneArgFunction, functions.NoArgFunction noArgFunction2) {
+        this.variant = 0;
+        this.state = apiAccessListUiState;
+        this.onNavigate = noArgFunction;
+        this.onChange = oneArgFunction;
+        this.onCancel = noArgFunction2;
+    }
+
+    /**
+     * Only variants 1 and 2 make sense here. The onCancel slot always receives the ContextHolder,
+     * and the other three are cast per variant in invoke.
+     */
+    public ScreenContentDispatcher(Object obj, Object obj2, ContextHolder contextHolder, Object obj3, int variant) {
+        this.variant = variant;
+        this.state = obj;
+        this.onNavigate = obj2;
+        this.onCancel = contextHolder;
+        this.onChange = obj3;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return ApiAccessListScreenKt$ApiAccessListScreen$2.content((ApiAccessListUiState) this.state, (functions.NoArgFunction) this.onNavigate, (functions.OneArgFunction) this.onChange, (functions.NoArgFunction) this.onCancel, (sheets.FilterSheetState) obj);
+            case 1:
+                return CustomListsScreenKt.handleCustomListsEvent((holders.ApiAccessMethodHolder) this.state, (Context) this.onNavigate, (ContextHolder) this.onCancel, (CustomListsViewModel) this.onChange, (events.NavigationEvent) obj);
+            default:
+                // The unboxing happens before the call, so a null argument fails here before any
+                // captured value is cast.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return EditApiAccessMethodScreenKt.handleApiAccessMethodSaved((events.EditTarget) this.state, (holders.ApiAccessMethodHolder) this.onNavigate, (ContextHolder) this.onCancel, (Context) this.onChange, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import functions.ComposableFunction;
+import net.prileza.mullvadvpn.compose.state.SettingsUiState;
+import runtime.Composer;
+
+/**
+ * Restart lambda for the settings content and footer, both drawn from the same SettingsUiState.
+ */
+public final class SettingsContentComposable implements ComposableFunction {
+
+    // Selects which settings composable is restarted.
+    public final int variant;
+
+    public final SettingsUiState uiState;
+
+    public final int changed;
+
+    public SettingsContentComposable(SettingsUiState settingsUiState, int changed, int variant) {
+        this.variant = variant;
+        this.uiState = settingsUiState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int selected = this.variant;
+        Composer currentComposer = (Composer) obj;
+        int flags = ((Integer) obj2).intValue();
+        // 0 restarts the content; every other value restarts the footer.
+        switch (selected) {
+            case 0:
+                return SettingsScreenKt.restartSettingsContent(this.uiState, this.changed, currentComposer, flags);
+            default:
+                return SettingsScreenKt.restartSettingsFooter(this.uiState, this.changed, currentComposer, flags);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package net.prileza.mullvadvpn.di;
+
+import functions.ComposableFunction;
+
+import java.util.List;
+
+import net.prileza.mullvadvpn.lib.model.CustomDnsOptions;
+import net.prileza.mullvadvpn.lib.model.CustomDnsOptions__OpticsKt;
+import net.prileza.mullvadvpn.lib.model.CustomList;
+import net.prileza.mullvadvpn.lib.model.CustomList__OpticsKt;
+import net.prileza.mullvadvpn.lib.model.DaitaSettings;
+import net.prileza.mullvadvpn.lib.model.DaitaSettings__OpticsKt;
+import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions;
+import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions__OpticsKt;
+
+/** Calls one of the UI module definitions or optics setters, chosen by the opcode given at construction. */
+public final class UiBinaryOpticsDispatcher implements ComposableFunction {
+    /**
+     * Picks both the target and the expected argument types. Opcodes 0 to 21 expect an
+     * InjectionScope and DefinitionParameters, and 22 and up expect a model object with a List or
+     * Boolean.
+     */
+    public final int opcode;
+
+    public UiBinaryOpticsDispatcher(final int opcode) {
+        this.opcode = opcode;
+    }
+
+    @Override
+    public final Object invoke(final Object receiver, final Object argument) {
+        // Casts happen inside each case, so the required types of receiver and argument depend on
+        // the opcode. Passing injection types to an optics opcode throws ClassCastException.
+        switch (this.opcode) {
+            case 0:
+                return UiModuleKt.z0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 1:
+                return UiModuleKt.c0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 2:
+                return UiModuleKt.R((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 3:
+                return UiModuleKt.u((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 4:
+                return UiModuleKt.y0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 5:
+                return UiModuleKt.k0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 6:
+                return UiModuleKt.L((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 7:
+                return UiModuleKt.K((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 8:
+                return UiModuleKt.Y((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 9:
+                return UiModuleKt.s0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 10:
+                return UiModuleKt.J((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 11:
+                return UiModuleKt.d((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 12:
+                return UiModuleKt.t0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 13:
+                return UiModuleKt.Q((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 14:
+                return UiModuleKt.E0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 15:
+                return UiModuleKt.V((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 16:
+                return UiModuleKt.r0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 17:
+                return UiModuleKt.t((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 18:
+                return UiModuleKt.p((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 19:
+                return UiModuleKt.T((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 20:
+                return UiModuleKt.g((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 21:
+                return UiModuleKt.n0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+            case 22:
+                // Receiver must be CustomDnsOptions and argument a List. The setter result is
+                // returned, not stored back into the receiver.
+                return CustomDnsOptions__OpticsKt.a((CustomDnsOptions)receiver, (List)argument);
+            case 23:
+                return CustomList__OpticsKt.a((CustomList)receiver, (List)argument);
+            case 24:
+                // Opcodes 24 and 25 both take a DaitaSettings and a Boolean but call different
+                // setters, so swapping them silently sets the other field.
+                return DaitaSettings__OpticsKt.c((DaitaSettings)receiver, (Boolean)argument);
+            case 25:
+                return DaitaSettings__OpticsKt.a((DaitaSettings)receiver, (Boolean)argument);
+            // Opcodes 26 to 28 and the default all take a DefaultDnsOptions with a Boolean. They
+            // differ only in which setter is called, so a wrong opcode is not caught by the casts.
+            case 26:
+                // Casting a null argument to Boolean succeeds; whether null is accepted depends on
+                // the setter.
+                return DefaultDnsOptions__OpticsKt.j((DefaultDnsOptions)receiver, (Boolean)argument);
+            case 27:
+                return DefaultDnsOptions__OpticsKt.e((DefaultDnsOptions)receiver, (Boolean)argument);
+            case 28:
+                return DefaultDnsOptions__OpticsKt.g((DefaultDnsOptions)receiver, (Boolean)argument);
+            // Every opcode outside 0 to 28 reaches this optics setter and requires a
+            // DefaultDnsOptions receiver, not an injection scope.
+            default:
+                return DefaultDnsOptions__OpticsKt.k((DefaultDnsOptions)receiver, (Boolean)argument);
+        }
+    }
+}

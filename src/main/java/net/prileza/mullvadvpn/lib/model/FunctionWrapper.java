@@ -1,0 +1,80 @@
+package net.prileza.mullvadvpn.lib.model;
+
+import context.ContextElement;
+
+import functions.ComposableFunction;
+
+import coroutines.ThreadBoundElement;
+
+import net.prileza.mullvadvpn.service.di.VpnServiceModuleKt;
+
+import state.UpdateState;
+
+public final class FunctionWrapper implements ComposableFunction {
+    public final int arity;
+
+    public FunctionWrapper(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // The value picks which body runs, not how many arguments are used: both are always
+        // passed. Any value outside 0 to 14, negatives included, falls through to the default
+        // branch.
+        switch (this.arity) {
+            case 0:
+                // Wrong argument types throw ClassCastException here, as in every other branch.
+                return WireguardTunnelOptions__OpticsKt.withDaitaSettings((WireguardTunnelOptions) first, (DaitaSettings) second);
+            case 1:
+                ContextElement element = (ContextElement) second;
+                if (element instanceof ThreadBoundElement) {
+                    // Counts thread-bound elements; a count of 0 means the single element itself is returned.
+                    Integer count = first instanceof Integer ? (Integer) first : null;
+                    // A non-Integer or null accumulator counts as 1, so the first thread-bound
+                    // element yields 2.
+                    int inCount = count != null ? count : 1;
+                    return inCount == 0 ? element : inCount + 1;
+                }
+                // Elements that are not thread-bound leave the accumulator unchanged.
+                return first;
+            case 2:
+                ThreadBoundElement found = (ThreadBoundElement) first;
+                ContextElement candidate = (ContextElement) second;
+                // Keeps the first thread-bound element found; once it is non-null, later
+                // candidates are ignored.
+                if (found == null) {
+                    found = candidate instanceof ThreadBoundElement ? (ThreadBoundElement) candidate : null;
+                }
+                return found;
+            case 3:
+                // The second argument is ignored; the first must be an UpdateState or the cast
+                // throws.
+                return (UpdateState) first;
+            case 4:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$11((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 5:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$6((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 6:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$7((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 7:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$0((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 8:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$4((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 9:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$3((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 10:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$1((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 11:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$2((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 12:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$8((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 13:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$9((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            case 14:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$5((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+            default:
+                return VpnServiceModuleKt.vpnServiceModule$lambda$10((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package net.prileza.mullvadvpn.lib.model;
+
+import functions.OneArgFunction;
+
+/** Calls one of the model optics getters, chosen by the opcode given at construction. */
+public final class ModelUnaryOpticsDispatcher implements OneArgFunction {
+    /**
+     * Opcodes 0 to 28 choose a getter, and any other value falls to the default Settings getter.
+     */
+    public final int opcode;
+
+    public ModelUnaryOpticsDispatcher(final int opcode) {
+        this.opcode = opcode;
+    }
+
+    @Override
+    public final Object invoke(final Object receiver) {
+        // The single receiver is cast per case, so its required type changes with the opcode.
+        // Grouped opcodes share a receiver type.
+        switch (this.opcode) {
+            case 0:
+                return GeoLocationId__OpticsKt.b((GeoLocationId)receiver);
+            case 1:
+                return ObfuscationSettings__OpticsKt.c((ObfuscationSettings)receiver);
+            case 2:
+                return ObfuscationSettings__OpticsKt.f((ObfuscationSettings)receiver);
+            case 3:
+                return ObfuscationSettings__OpticsKt.d((ObfuscationSettings)receiver);
+            case 4:
+                return Providers__OpticsKt.a((Providers)receiver);
+            case 5:
+                return RelayConstraints__OpticsKt.c((RelayConstraints)receiver);
+            case 6:
+                return RelayConstraints__OpticsKt.h((RelayConstraints)receiver);
+            case 7:
+                return RelayConstraints__OpticsKt.d((RelayConstraints)receiver);
+            case 8:
+                return RelayConstraints__OpticsKt.f((RelayConstraints)receiver);
+            case 9:
+                return RelayItem_CustomList__OpticsKt.c((RelayItem.CustomList)receiver);
+            case 10:
+                return RelayItem_CustomList__OpticsKt.d((RelayItem.CustomList)receiver);
+            case 11:
+                return RelayItem_Location_City__OpticsKt.e((RelayItem.Location.City)receiver);
+            case 12:
+                return RelayItem_Location_City__OpticsKt.c((RelayItem.Location.City)receiver);
+            case 13:
+                return RelayItem_Location_City__OpticsKt.b((RelayItem.Location.City)receiver);
+            case 14:
+                return RelayItem_Location_Country__OpticsKt.b((RelayItem.Location.Country)receiver);
+            case 15:
+                return RelayItem_Location_Country__OpticsKt.e((RelayItem.Location.Country)receiver);
+            case 16:
+                return RelayItem_Location_Country__OpticsKt.f((RelayItem.Location.Country)receiver);
+            case 17:
+                return RelayItem_Location_Relay__OpticsKt.d((RelayItem.Location.Relay)receiver);
+            case 18:
+                return RelayItem_Location_Relay__OpticsKt.g((RelayItem.Location.Relay)receiver);
+            case 19:
+                return RelayItem_Location_Relay__OpticsKt.e((RelayItem.Location.Relay)receiver);
+            case 20:
+                return RelayItem_Location_Relay__OpticsKt.h((RelayItem.Location.Relay)receiver);
+            // Opcodes 21 to 23 read from RelayOverride. The getter result is returned without
+            // being cast.
+            case 21:
+                return RelayOverride__OpticsKt.d((RelayOverride)receiver);
+            case 22:
+                return RelayOverride__OpticsKt.b((RelayOverride)receiver);
+            case 23:
+                return RelayOverride__OpticsKt.a((RelayOverride)receiver);
+            case 24:
+                return RelaySettings__OpticsKt.a((RelaySettings)receiver);
+            case 25:
+                return Settings__OpticsKt.j((Settings)receiver);
+            case 26:
+                return Settings__OpticsKt.n((Settings)receiver);
+            case 27:
+                return Settings__OpticsKt.a((Settings)receiver);
+            case 28:
+                return Settings__OpticsKt.b((Settings)receiver);
+            // Out-of-range opcodes read from Settings, so a non-Settings receiver with a bad
+            // opcode throws ClassCastException.
+            default:
+                return Settings__OpticsKt.l((Settings)receiver);
+        }
+    }
+}

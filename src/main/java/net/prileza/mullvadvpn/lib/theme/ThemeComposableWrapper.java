@@ -1,0 +1,36 @@
+package net.prileza.mullvadvpn.lib.theme;
+
+import functions.ComposableFunction;
+
+import runtime.Composer;
+
+import net.prileza.mullvadvpn.compose.screen.location.SelectLocationScreenKt;
+import net.prileza.mullvadvpn.compose.state.SelectLocationUiState;
+
+public final class ThemeComposableWrapper implements ComposableFunction {
+    public final Object content;
+    public final int index;
+    public final int arity;
+
+    public ThemeComposableWrapper(Object content, int index, int arity) {
+        this.arity = arity;
+        this.content = content;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int arity = this.arity;
+        Composer composer = (Composer) first;
+        // Unboxing throws NullPointerException if the second argument is null.
+        int changed = (Integer) second;
+        // Arity 0 treats content as a composable, and any other value treats it as
+        // SelectLocationUiState. The constructor arguments must agree, or the cast fails.
+        switch (arity) {
+            case 0:
+                return ThemeKt.themedContent((ComposableFunction) content, index, composer, changed);
+            default:
+                return SelectLocationScreenKt.selectLocationContent((SelectLocationUiState) content, index, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net.prileza.mullvadvpn.viewmodel;
+
+import functions.OneArgFunction;
+
+import java.util.Set;
+
+import net.prileza.mullvadvpn.lib.model.RelayItem;
+import net.prileza.mullvadvpn.lib.model.RelayItemId;
+
+public final class RelayItemFilterWrapper implements OneArgFunction {
+    public final int arity;
+    public final Set set;
+
+    public RelayItemFilterWrapper(Set set, int arity) {
+        this.arity = arity;
+        this.set = set;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Arity 0 tests a RelayItem and any other value tests a RelayItemId. The argument's type
+        // must match the arity chosen at construction.
+        switch (arity) {
+            case 0:
+                return CustomListLocationsViewModel$uiState$1.containsRelayItem(set, (RelayItem) value);
+            default:
+                return CustomListLocationsViewModel$uiState$1.containsRelayItemId(set, (RelayItemId) value);
+        }
+    }
+}
