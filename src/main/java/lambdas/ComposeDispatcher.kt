@@ -1,6 +1,6 @@
 package lambdas
 
-import R.Composer
+import androidx.compose.runtime.Composer
 import net.prileza.mullvadvpn.compose.button.ApplyButtonKt
 import net.prileza.mullvadvpn.compose.button.ExternalActionButtonKt
 import net.prileza.mullvadvpn.compose.button.PrilezaButtonKt

@@ -1,9 +1,9 @@
 package net.prileza.mullvadvpn.di;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 /** Calls one of the UI module definitions, chosen by the opcode given at construction. */
-public final class UiBinaryDispatcherOne implements ComposableFunction {
+public final class UiBinaryDispatcherOne implements Function2 {
     /**
      * Fixed for the life of the instance, so one instance always routes to the same target. Values
      * 0 to 28 select a numbered case, and every other value, including negatives, falls to the
@@ -21,10 +21,10 @@ public final class UiBinaryDispatcherOne implements ComposableFunction {
         final int opcode = this.opcode;
         // Unchecked cast: a receiver that is not an InjectionScope throws ClassCastException
         // before any definition runs, whatever the opcode.
-        final injection.InjectionScope left = (injection.InjectionScope) receiver;
+        final org.koin.core.scope.Scope left = (org.koin.core.scope.Scope) receiver;
         // Cast to DefinitionParameters. A null argument passes the cast, so null handling is left
         // to the selected definition.
-        final parameters.DefinitionParameters right = (parameters.DefinitionParameters) argument;
+        final org.koin.core.parameter.ParametersHolder right = (org.koin.core.parameter.ParametersHolder) argument;
         switch (opcode) {
             case 0:
                 return UiModuleKt.q(left, right);

@@ -1,9 +1,9 @@
 package net.prileza.mullvadvpn.di;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 /** Calls one of the UI module definitions, chosen by the opcode given at construction. */
-public final class UiBinaryDispatcherTwo implements ComposableFunction {
+public final class UiBinaryDispatcherTwo implements Function2 {
     /**
      * Fixed per instance. Values 0 to 28 pick a numbered case, and anything else picks the
      * default.
@@ -19,8 +19,8 @@ public final class UiBinaryDispatcherTwo implements ComposableFunction {
         final int opcode = this.opcode;
         // Both casts run before the switch, so a wrongly typed receiver or argument fails no
         // matter which opcode is set.
-        final injection.InjectionScope left = (injection.InjectionScope) receiver;
-        final parameters.DefinitionParameters right = (parameters.DefinitionParameters) argument;
+        final org.koin.core.scope.Scope left = (org.koin.core.scope.Scope) receiver;
+        final org.koin.core.parameter.ParametersHolder right = (org.koin.core.parameter.ParametersHolder) argument;
         // Renumbering these cases changes which definition every existing instance resolves to,
         // because the opcode is the only selector.
         switch (opcode) {

@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.di;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions;
 import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions__OpticsKt;
 
 /** Calls one of the UI module definitions or optics setters, chosen by the opcode given at construction. */
-public final class UiBinaryOpticsDispatcher implements ComposableFunction {
+public final class UiBinaryOpticsDispatcher implements Function2 {
     /**
      * Picks both the target and the expected argument types. Opcodes 0 to 21 expect an
      * InjectionScope and DefinitionParameters, and 22 and up expect a model object with a List or
@@ -32,49 +32,49 @@ public final class UiBinaryOpticsDispatcher implements ComposableFunction {
         // the opcode. Passing injection types to an optics opcode throws ClassCastException.
         switch (this.opcode) {
             case 0:
-                return UiModuleKt.z0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.z0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 1:
-                return UiModuleKt.c0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.c0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 2:
-                return UiModuleKt.R((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.R((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 3:
-                return UiModuleKt.u((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.u((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 4:
-                return UiModuleKt.y0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.y0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 5:
-                return UiModuleKt.k0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.k0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 6:
-                return UiModuleKt.L((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.L((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 7:
-                return UiModuleKt.K((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.K((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 8:
-                return UiModuleKt.Y((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.Y((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 9:
-                return UiModuleKt.s0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.s0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 10:
-                return UiModuleKt.J((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.J((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 11:
-                return UiModuleKt.d((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.d((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 12:
-                return UiModuleKt.t0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.t0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 13:
-                return UiModuleKt.Q((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.Q((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 14:
-                return UiModuleKt.E0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.E0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 15:
-                return UiModuleKt.V((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.V((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 16:
-                return UiModuleKt.r0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.r0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 17:
-                return UiModuleKt.t((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.t((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 18:
-                return UiModuleKt.p((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.p((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 19:
-                return UiModuleKt.T((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.T((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 20:
-                return UiModuleKt.g((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.g((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 21:
-                return UiModuleKt.n0((injection.InjectionScope)receiver, (parameters.DefinitionParameters)argument);
+                return UiModuleKt.n0((org.koin.core.scope.Scope)receiver, (org.koin.core.parameter.ParametersHolder)argument);
             case 22:
                 // Receiver must be CustomDnsOptions and argument a List. The setter result is
                 // returned, not stored back into the receiver.

@@ -1,15 +1,15 @@
 package net.prileza.mullvadvpn.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
-import channels.EmitterScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
-public final class MainActivityIntentsWrapper implements OneArgFunction {
-    public final EmitterScope state;
+public final class MainActivityIntentsWrapper implements Function1 {
+    public final ProducerScope state;
 
-    public MainActivityIntentsWrapper(EmitterScope state) {
+    public MainActivityIntentsWrapper(ProducerScope state) {
         this.state = state;
     }
 

@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.viewmodel;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
 import net.prileza.mullvadvpn.lib.model.RelayItem;
 import net.prileza.mullvadvpn.lib.model.RelayItemId;
 
-public final class RelayItemFilterWrapper implements OneArgFunction {
+public final class RelayItemFilterWrapper implements Function1 {
     public final int arity;
     public final Set set;
 

@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.compose.component;
 
-import O.U2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import P3.p_2;
 
@@ -11,21 +11,21 @@ import y.v_2;
  * constructor stores its own argument types in the shared fields.
  */
 public final class ScaffoldingFunction
-implements P3.n_2 {
+implements kotlin.jvm.functions.Function2 {
     // Selects which scaffolding restart lambda this instance runs.
     public final int variant;
     public final String title;
-    public final d0.r_2 modifier;
-    public final P3.n_2 actionButton;
-    public final P3.o_2 content;
-    public final C3.c_2 trailing;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function2 actionButton;
+    public final kotlin.jvm.functions.Function3 content;
+    public final kotlin.Function trailing;
     public final Object secondary;
     public final long color;
     public final Object slot;
     public final int changed;
     public final int defaults;
 
-    public ScaffoldingFunction(String title, d0.r_2 modifier, P3.n_2 actionButton, P3.o_2 content, P3.a_2 optionalTopBar, String subtitle, long color, P3.o_2 extraContent, int changed, int defaults) {
+    public ScaffoldingFunction(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 actionButton, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function0 optionalTopBar, String subtitle, long color, kotlin.jvm.functions.Function3 extraContent, int changed, int defaults) {
         this.variant = 0;
         this.title = title;
         this.modifier = modifier;
@@ -43,7 +43,7 @@ implements P3.n_2 {
         this.defaults = defaults;
     }
 
-    public ScaffoldingFunction(String title, d0.r_2 modifier, P3.n_2 optionalActionButton, P3.o_2 content, v_2 topBar, long color, U2_2 snackbarHostState, p_2 bottomBar, int changed, int defaults) {
+    public ScaffoldingFunction(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 optionalActionButton, kotlin.jvm.functions.Function3 content, v_2 topBar, long color, SnackbarHostState snackbarHostState, p_2 bottomBar, int changed, int defaults) {
         this.variant = 1;
         this.title = title;
         this.modifier = modifier;
@@ -62,7 +62,7 @@ implements P3.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         int variant = this.variant;
-        R.m_2 composer = (R.m_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         switch (variant) {
             // Any variant other than 0 takes this branch, so only variant 1 is expected here;
             // other values would still reach it and fail on the casts.
@@ -70,7 +70,7 @@ implements P3.n_2 {
                 int flags = (Integer)changedFlags;
                 int changed = this.changed;
                 int defaults = this.defaults;
-                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (v_2)this.secondary, this.color, (U2_2)this.slot, (p_2)this.trailing, changed, defaults, composer, flags);
+                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (v_2)this.secondary, this.color, (SnackbarHostState)this.slot, (p_2)this.trailing, changed, defaults, composer, flags);
             }
             // Case 0 falls out of the switch to the call below.
             case 0: 
@@ -78,6 +78,6 @@ implements P3.n_2 {
         int flags = (Integer)changedFlags;
         int changed = this.changed;
         int defaults = this.defaults;
-        return ScaffoldingKt.recomposeScaffolding(this.title, this.modifier, this.actionButton, this.content, (P3.a_2)this.trailing, (String)this.secondary, this.color, (P3.o_2)this.slot, changed, defaults, composer, flags);
+        return ScaffoldingKt.recomposeScaffolding(this.title, this.modifier, this.actionButton, this.content, (kotlin.jvm.functions.Function0)this.trailing, (String)this.secondary, this.color, (kotlin.jvm.functions.Function3)this.slot, changed, defaults, composer, flags);
     }
 }

@@ -1,25 +1,25 @@
 package net.prileza.mullvadvpn.compose.component;
 
-import L0.K;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for the text composable; it holds every argument so the call can be repeated with
  * the same values.
  */
 public final class TextFunction
-implements P3.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long minTextSize;
     public final long maxTextSize;
-    public final d0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final K style;
+    public final TextStyle style;
     public final int maxLines;
     public final long stepSize;
     public final int changed;
     public final int defaults;
 
-    public TextFunction(String text, long minTextSize, long maxTextSize, d0.r_2 modifier, long color, K style, int maxLines, long stepSize, int changed, int defaults) {
+    public TextFunction(String text, long minTextSize, long maxTextSize, androidx.compose.ui.Modifier modifier, long color, TextStyle style, int maxLines, long stepSize, int changed, int defaults) {
         this.text = text;
         this.minTextSize = minTextSize;
         this.maxTextSize = maxTextSize;
@@ -36,6 +36,6 @@ implements P3.n_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         int defaults = this.defaults;
         int changed = this.changed;
-        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, changed, defaults, (R.m_2)composer, (int)(Integer)changedFlags);
+        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, changed, defaults, (androidx.compose.runtime.Composer)composer, (int)(Integer)changedFlags);
     }
 }

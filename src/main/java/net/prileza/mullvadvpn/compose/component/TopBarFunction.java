@@ -1,23 +1,23 @@
 package net.prileza.mullvadvpn.compose.component;
 
-import O.J3_2;
+import androidx.compose.material3.TopAppBarColors;
 
 /**
  * Runs one of two top bar restart lambdas with the same four arguments; variant picks which
  * composable is called again.
  */
 public final class TopBarFunction
-implements P3.n_2 {
+implements kotlin.jvm.functions.Function2 {
     // Selects which top bar restart lambda this instance runs.
     public final int variant;
     public final String title;
-    public final P3.n_2 navigationIcon;
-    public final P3.o_2 actions;
-    public final J3_2 colors;
+    public final kotlin.jvm.functions.Function2 navigationIcon;
+    public final kotlin.jvm.functions.Function3 actions;
+    public final TopAppBarColors colors;
     public final int changed;
     public final int defaults;
 
-    public TopBarFunction(String title, P3.n_2 navigationIcon, P3.o_2 actions, J3_2 colors, int changed, int defaults, int variant) {
+    public TopBarFunction(String title, kotlin.jvm.functions.Function2 navigationIcon, kotlin.jvm.functions.Function3 actions, TopAppBarColors colors, int changed, int defaults, int variant) {
         this.variant = variant;
         this.title = title;
         this.navigationIcon = navigationIcon;
@@ -32,7 +32,7 @@ implements P3.n_2 {
         switch (this.variant) {
             // Every variant except 0 runs the alternate top bar.
             default: {
-                R.m_2 composer = (R.m_2)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 int flags = (Integer)changedFlags;
                 int changed = this.changed;
                 int defaults = this.defaults;
@@ -41,7 +41,7 @@ implements P3.n_2 {
             // Case 0 leaves the switch and runs the standard top bar below.
             case 0: 
         }
-        R.m_2 composer = (R.m_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         int flags = (Integer)changedFlags;
         int changed = this.changed;
         int defaults = this.defaults;

@@ -1,28 +1,28 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.n_2;
+import kotlin.jvm.functions.Function2;
 
-import R.m_2;
+import androidx.compose.runtime.Composer;
 
-import n3.f_2;
+import navigation.Navigator;
 
 /**
  * Composable body for the custom port dialogs; id 0 is Shadowsocks and every other id is
  * WireGuard.
  */
-public final class CustomPortDialogBuilder implements n_2 {
+public final class CustomPortDialogBuilder implements Function2 {
     public final int classId;
     public final int changed;
 
     public final CustomPortNavArgs navArgs;
 
-    public final f_2 target;
+    public final Navigator target;
 
     /**
      * The order of the two int parameters differs from the field order: i is changed and i2 is
      * classId.
      */
-    public CustomPortDialogBuilder(CustomPortNavArgs customPortNavArgs, f_2 navigator, int i, int i2) {
+    public CustomPortDialogBuilder(CustomPortNavArgs customPortNavArgs, Navigator navigator, int i, int i2) {
         this.classId = i2;
         this.navArgs = customPortNavArgs;
         this.target = navigator;
@@ -32,7 +32,7 @@ public final class CustomPortDialogBuilder implements n_2 {
     @Override // P3.n_2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -1,12 +1,12 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless zero-argument action; classId alone picks the dialog function, with no captured
  * values.
  */
-public final class DialogActionSupplier implements a_2 {
+public final class DialogActionSupplier implements Function0 {
     public final int classId;
 
     public DialogActionSupplier(int i) {

@@ -7,13 +7,13 @@ import net.prileza.mullvadvpn.compose.screen.ImportOverridesByTextScreenKt;
  * which one is composed again.
  */
 public final class DialogContentFunction
-implements P3.n_2 {
+implements kotlin.jvm.functions.Function2 {
     // Selects which dialog restart lambda this instance runs.
     public final int variant;
-    public final n3.f_2 navigator;
+    public final navigation.Navigator navigator;
     public final int changed;
 
-    public DialogContentFunction(n3.f_2 navigator, int changed, int variant) {
+    public DialogContentFunction(navigation.Navigator navigator, int changed, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.changed = changed;
@@ -21,7 +21,7 @@ implements P3.n_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        R.m_2 composer = (R.m_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         int flags = (Integer)changedFlags;
         return switch (this.variant) {
             // Any variant outside 0 to 11 composes the import overrides by text screen.

@@ -1,16 +1,16 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import U1.q_2;
 
-import n3.f_2;
+import navigation.Navigator;
 
 /**
  * One shared zero-argument function object whose classId picks which dialog function runs; target
  * is passed to every branch and must match that branch's cast.
  */
-public final class DialogContentSupplier implements a_2 {
+public final class DialogContentSupplier implements Function0 {
     public final int classId;
     public final Object target;
 
@@ -25,27 +25,27 @@ public final class DialogContentSupplier implements a_2 {
         // target to q_2, so a wrong id fails with a ClassCastException rather than being ignored.
         switch (this.classId) {
             case 0:
-                return CreateCustomListDialogKt.c((f_2) this.target);
+                return CreateCustomListDialogKt.c((Navigator) this.target);
             case 1:
-                return DeleteCustomListConfirmationDialogKt.d((f_2) this.target);
+                return DeleteCustomListConfirmationDialogKt.d((Navigator) this.target);
             case 2:
-                return DnsDialogKt.b((f_2) this.target);
+                return DnsDialogKt.b((Navigator) this.target);
             case 3:
-                return EditCustomListNameDialogKt.c((f_2) this.target);
+                return EditCustomListNameDialogKt.c((Navigator) this.target);
             case 4:
-                return MtuDialogKt.a((f_2) this.target);
+                return MtuDialogKt.a((Navigator) this.target);
             case 5:
-                return RemoveDeviceConfirmationDialogKt.d((f_2) this.target);
+                return RemoveDeviceConfirmationDialogKt.d((Navigator) this.target);
             case 6:
-                return ReportProblemNoEmailDialogKt.d((f_2) this.target);
+                return ReportProblemNoEmailDialogKt.d((Navigator) this.target);
             case 7:
-                return ReportProblemNoEmailDialogKt.a((f_2) this.target);
+                return ReportProblemNoEmailDialogKt.a((Navigator) this.target);
             case 8:
-                return ResetServerIpOverridesConfirmationDialogKt.a((f_2) this.target);
+                return ResetServerIpOverridesConfirmationDialogKt.a((Navigator) this.target);
             case 9:
-                return ShadowsocksCustomPortDialogKt.a((f_2) this.target);
+                return ShadowsocksCustomPortDialogKt.a((Navigator) this.target);
             case 10:
-                return WireguardCustomPortDialogKt.b((f_2) this.target);
+                return WireguardCustomPortDialogKt.b((Navigator) this.target);
             default:
                 return ChangelogDialogKt.d((q_2) this.target);
         }

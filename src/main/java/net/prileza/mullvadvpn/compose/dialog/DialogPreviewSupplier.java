@@ -4,7 +4,7 @@ package net.prileza.mullvadvpn.compose.dialog;
  * Supplies preview callbacks for the dialog previews; variant chooses which one runs.
  */
 public final class DialogPreviewSupplier
-implements P3.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which preview callback this instance runs.
     public final int variant;
 

@@ -2,11 +2,11 @@ package net.prileza.mullvadvpn.compose.dialog;
 
 import B.N_2;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
 import U1.G_2;
 
-import d0.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import net.prileza.mullvadvpn.viewmodel.AppInfoUiState;
  * different types per variant, so the casts in invoke must match the constructor that was used.
  */
 public final class DialogScreenFunction
-implements P3.n_2 {
+implements kotlin.jvm.functions.Function2 {
     // Selects which screen or dialog restart lambda this instance runs.
     public final int variant;
     public final Object subject;
@@ -50,7 +50,7 @@ implements P3.n_2 {
      * The callback types fixed here suit variants whose primary and tertiary arguments are k_2 and
      * whose secondary is P3.a_2.
      */
-    public DialogScreenFunction(Object subject, k_2 primaryArgument, k_2 tertiaryArgument, P3.a_2 secondaryArgument, int changed, int variant) {
+    public DialogScreenFunction(Object subject, Function1 primaryArgument, Function1 tertiaryArgument, kotlin.jvm.functions.Function0 secondaryArgument, int changed, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.primaryArgument = primaryArgument;
@@ -59,7 +59,7 @@ implements P3.n_2 {
         this.changed = changed;
     }
 
-    public DialogScreenFunction(Object subject, Object secondaryArgument, Object tertiaryArgument, C3.c_2 primaryArgument, int changed, int variant) {
+    public DialogScreenFunction(Object subject, Object secondaryArgument, Object tertiaryArgument, kotlin.Function primaryArgument, int changed, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.secondaryArgument = secondaryArgument;
@@ -81,7 +81,7 @@ implements P3.n_2 {
      * Always sets variant 9; the secondary and tertiary arguments are the P3.a_2 callbacks and the
      * primary is the k_2 callback.
      */
-    public DialogScreenFunction(ShadowsocksSettingsState shadowsocksSettingsState, P3.a_2 secondaryArgument, k_2 primaryArgument, P3.a_2 tertiaryArgument, int changed) {
+    public DialogScreenFunction(ShadowsocksSettingsState shadowsocksSettingsState, kotlin.jvm.functions.Function0 secondaryArgument, Function1 primaryArgument, kotlin.jvm.functions.Function0 tertiaryArgument, int changed) {
         this.variant = 9;
         this.subject = shadowsocksSettingsState;
         this.secondaryArgument = secondaryArgument;
@@ -92,7 +92,7 @@ implements P3.n_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        R.m_2 composer = (R.m_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         Integer flags = (Integer)changedFlags;
         Object result = switch (this.variant) {
             // Any variant outside 0 to 12 calls b5.a_2.c directly, returns C3.r_2.a, and ignores
@@ -100,12 +100,12 @@ implements P3.n_2 {
             default -> {
                 // Sets the lowest bit of changed before passing it on; for example, a stored
                 // changed of 6 gives 7 to R.d_2.W.
-                int updatedChanged = R.d_2.W(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 p3.n_2 subject = (p3.n_2)this.subject;
                 U1.l_2 secondaryArgument = (U1.l_2)this.secondaryArgument;
-                P3.o_2 tertiaryArgument = (P3.o_2)this.tertiaryArgument;
+                kotlin.jvm.functions.Function3 tertiaryArgument = (kotlin.jvm.functions.Function3)this.tertiaryArgument;
                 b5.a_2.c(subject, (G_2)this.primaryArgument, secondaryArgument, tertiaryArgument, composer, updatedChanged);
-                yield C3.r_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             // The map variant puts the camera position in primary, the markers list in secondary
             // and the globe colors in tertiary.
@@ -113,7 +113,7 @@ implements P3.n_2 {
                 int composeFlags = flags;
                 GlobeColors globeColors = (GlobeColors)this.tertiaryArgument;
                 int changed = this.changed;
-                yield MapKt.recomposeMap((r_2)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, changed, composer, composeFlags);
+                yield MapKt.recomposeMap((Modifier)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, changed, composer, composeFlags);
             }
             case 11 -> {
                 int composeFlags = flags;
@@ -123,41 +123,41 @@ implements P3.n_2 {
             }
             case 10 -> {
                 int composeFlags = flags;
-                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
                 int changed = this.changed;
-                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (k_2)this.primaryArgument, (P3.a_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 9 -> {
                 int composeFlags = flags;
-                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
                 int changed = this.changed;
-                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (P3.a_2)this.secondaryArgument, (k_2)this.primaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (Function1)this.primaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 8 -> {
                 int composeFlags = flags;
-                P3.a_2 secondaryArgument = (P3.a_2)this.secondaryArgument;
+                kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
                 int changed = this.changed;
-                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
             }
             case 7 -> {
                 int composeFlags = flags;
-                P3.n_2 tertiaryArgument = (P3.n_2)this.tertiaryArgument;
+                kotlin.jvm.functions.Function2 tertiaryArgument = (kotlin.jvm.functions.Function2)this.tertiaryArgument;
                 int changed = this.changed;
-                yield FilterScreenKt.recomposeProviderFilter((y.c_2)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeProviderFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             // The ownership filter reads its arguments in a different order from the provider
             // filter: ownership in secondary, state in tertiary and the callback in primary.
             case 6 -> {
                 int composeFlags = flags;
-                k_2 primaryArgument = (k_2)this.primaryArgument;
+                Function1 primaryArgument = (Function1)this.primaryArgument;
                 int changed = this.changed;
-                yield FilterScreenKt.recomposeOwnershipFilter((y.c_2)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeOwnershipFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
             }
             case 5 -> {
                 int composeFlags = flags;
                 n3.j_2 tertiaryArgument = (n3.j_2)this.tertiaryArgument;
                 int changed = this.changed;
-                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (n3.f_2)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 4 -> {
                 int composeFlags = flags;
@@ -168,27 +168,27 @@ implements P3.n_2 {
             // App info takes the primary argument last, after secondary and tertiary.
             case 3 -> {
                 int composeFlags = flags;
-                P3.a_2 primaryArgument = (P3.a_2)this.primaryArgument;
+                kotlin.jvm.functions.Function0 primaryArgument = (kotlin.jvm.functions.Function0)this.primaryArgument;
                 int changed = this.changed;
-                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (P3.a_2)this.secondaryArgument, (P3.a_2)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
             }
             case 2 -> {
                 int composeFlags = flags;
-                k_2 tertiaryArgument = (k_2)this.tertiaryArgument;
+                Function1 tertiaryArgument = (Function1)this.tertiaryArgument;
                 int changed = this.changed;
-                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 1 -> {
                 int composeFlags = flags;
-                P3.a_2 secondaryArgument = (P3.a_2)this.secondaryArgument;
+                kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
                 int changed = this.changed;
-                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (k_2)this.primaryArgument, (k_2)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
             }
             case 0 -> {
                 int composeFlags = flags;
-                P3.a_2 tertiaryArgument = (P3.a_2)this.tertiaryArgument;
+                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
                 int changed = this.changed;
-                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (k_2)this.primaryArgument, (P3.a_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
         };
         return result;

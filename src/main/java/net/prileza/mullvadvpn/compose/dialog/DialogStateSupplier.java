@@ -1,8 +1,8 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
-import R.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import net.prileza.mullvadvpn.compose.state.EditCustomListNameUiState;
 import net.prileza.mullvadvpn.lib.model.Device;
@@ -14,7 +14,7 @@ import net.prileza.mullvadvpn.viewmodel.MtuDialogUiState;
  * variant.
  */
 public final class DialogStateSupplier
-implements P3.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which dialog action this instance runs.
     public final int variant;
     public final Object handler;
@@ -32,25 +32,25 @@ implements P3.a_2 {
             // Any variant other than 0 to 4 treats handler as a navigator and value as the Device
             // to remove.
             default: {
-                return RemoveDeviceConfirmationDialogKt.confirmRemoveDevice((n3.f_2)this.handler, (Device)this.value);
+                return RemoveDeviceConfirmationDialogKt.confirmRemoveDevice((navigation.Navigator)this.handler, (Device)this.value);
             }
             case 4: {
-                return MtuDialogKt.submitMtu((k_2)this.handler, (MtuDialogUiState)this.value);
+                return MtuDialogKt.submitMtu((Function1)this.handler, (MtuDialogUiState)this.value);
             }
             case 3: {
-                return EditCustomListNameDialogKt.submitCustomListName((k_2)this.handler, (EditCustomListNameUiState)this.value);
+                return EditCustomListNameDialogKt.submitCustomListName((Function1)this.handler, (EditCustomListNameUiState)this.value);
             }
             case 2: {
-                return DnsDialogKt.submitDns((k_2)this.handler, (DnsDialogViewState)this.value);
+                return DnsDialogKt.submitDns((Function1)this.handler, (DnsDialogViewState)this.value);
             }
             case 1: {
-                return CustomPortDialogKt.submitCustomPort((k_2)this.handler, (String)this.value);
+                return CustomPortDialogKt.submitCustomPort((Function1)this.handler, (String)this.value);
             }
             // Case 0 leaves the switch and calls the create action with the handler and the state
             // below.
             case 0: 
         }
-        k_2 onCreate = (k_2)this.handler;
-        return CreateCustomListDialogKt.submitCreateCustomList(onCreate, (a0_2)this.value);
+        Function1 onCreate = (Function1)this.handler;
+        return CreateCustomListDialogKt.submitCreateCustomList(onCreate, (MutableState)this.value);
     }
 }

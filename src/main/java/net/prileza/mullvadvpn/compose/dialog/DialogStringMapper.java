@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one value to a preview or result callback; the argument type depends on variant: String for
  * input and submit, Boolean for toggles and Integer for index actions.
  */
 public final class DialogStringMapper
-implements k_2 {
+implements Function1 {
     // Selects which preview callback this instance runs.
     public final int variant;
 

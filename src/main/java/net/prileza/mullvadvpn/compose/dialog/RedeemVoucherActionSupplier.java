@@ -1,8 +1,8 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
 import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
 
@@ -10,14 +10,14 @@ import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
  * Zero-argument action that binds a callback to the voucher state it acts on; classId picks which
  * action runs.
  */
-public final class RedeemVoucherActionSupplier implements a_2 {
+public final class RedeemVoucherActionSupplier implements Function0 {
     public final int classId;
 
-    public final k_2 callback;
+    public final Function1 callback;
 
     public final VoucherDialogUiState state;
 
-    public RedeemVoucherActionSupplier(k_2 oneArgFunction, VoucherDialogUiState voucherDialogUiState, int i) {
+    public RedeemVoucherActionSupplier(Function1 oneArgFunction, VoucherDialogUiState voucherDialogUiState, int i) {
         this.classId = i;
         this.callback = oneArgFunction;
         this.state = voucherDialogUiState;

@@ -1,12 +1,12 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
-import R.a0_2;
+import androidx.compose.runtime.MutableState;
 
-import C3.c_2;
+import kotlin.Function;
 
 import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
 
@@ -14,14 +14,14 @@ import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
  * One-argument handler that receives the typed text as a String; classId picks the dialog, and
  * state and callback are cast per branch.
  */
-public final class TextInputHandler implements k_2 {
+public final class TextInputHandler implements Function1 {
     public final int classId;
 
     public final Object state;
 
-    public final c_2 callback;
+    public final Function callback;
 
-    public TextInputHandler(Object obj, c_2 function, int i) {
+    public TextInputHandler(Object obj, Function function, int i) {
         this.classId = i;
         this.state = obj;
         this.callback = function;
@@ -33,9 +33,9 @@ public final class TextInputHandler implements k_2 {
         // VoucherDialogUiState state and a k_2 callback.
         switch (this.classId) {
             case 0:
-                return CreateCustomListDialogKt$CreateCustomListDialog$1.a((a0_2) this.state, (a_2) this.callback, (String) obj);
+                return CreateCustomListDialogKt$CreateCustomListDialog$1.a((MutableState) this.state, (Function0) this.callback, (String) obj);
             default:
-                return RedeemVoucherDialogKt.k((VoucherDialogUiState) this.state, (k_2) this.callback, (String) obj);
+                return RedeemVoucherDialogKt.k((VoucherDialogUiState) this.state, (Function1) this.callback, (String) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
-import n3.f_2;
+import navigation.Navigator;
 
 /**
  * One-argument handler; classId picks the callee and whether the argument is cast to String or
  * Boolean.
  */
-public final class ValueChangeHandler implements k_2 {
+public final class ValueChangeHandler implements Function1 {
     public final int classId;
 
     public final Object target;
@@ -22,14 +22,14 @@ public final class ValueChangeHandler implements k_2 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return DnsDialogKt$DnsDialog$2.a((k_2) this.target, (String) obj);
+                return DnsDialogKt$DnsDialog$2.a((Function1) this.target, (String) obj);
             case 1:
-                return RedeemVoucherDialogKt.h((k_2) this.target, (String) obj);
+                return RedeemVoucherDialogKt.h((Function1) this.target, (String) obj);
             // Every id except 0 and 1 expects a Boolean argument and an f_2 target; a null
             // argument throws on unboxing.
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return RedeemVoucherDialogKt.f((f_2) this.target, booleanValue);
+                return RedeemVoucherDialogKt.f((Navigator) this.target, booleanValue);
         }
     }
 }

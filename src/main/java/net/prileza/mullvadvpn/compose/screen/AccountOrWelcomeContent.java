@@ -4,13 +4,13 @@ package net.prileza.mullvadvpn.compose.screen;
  * Both variants pass the same three captured values, so the variant decides only which screen's
  * row is recomposed.
  */
-public final class AccountOrWelcomeContent implements functions.ComposableFunction {
+public final class AccountOrWelcomeContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
-    public final functions.NoArgFunction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int resId;
 
-    public AccountOrWelcomeContent(String str, functions.NoArgFunction noArgFunction, int resId, int variant) {
+    public AccountOrWelcomeContent(String str, kotlin.jvm.functions.Function0 noArgFunction, int resId, int variant) {
         this.variant = variant;
         this.text = str;
         this.onClick = noArgFunction;
@@ -19,7 +19,7 @@ public final class AccountOrWelcomeContent implements functions.ComposableFuncti
 
     @Override // functions.ComposableFunction
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only 0 selects the account row. Every other value, including negative ones, falls to the
         // welcome row.
         switch (this.variant) {

@@ -1,19 +1,19 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import core.AnyFunction;
-import functions.ComposableFunction;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import material.ContextHolder;
 import net.prileza.mullvadvpn.compose.state.WelcomeUiState;
 import net.prileza.mullvadvpn.viewmodel.AccountUiState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda shared by the account and welcome screens; the constructor used fixes the
  * variant.
  */
-public final class AccountOrWelcomeScreenComposable implements ComposableFunction {
+public final class AccountOrWelcomeScreenComposable implements Function2 {
 
     // 0 restarts the account screen, 1 the welcome screen.
     public final int variant;
@@ -22,22 +22,22 @@ public final class AccountOrWelcomeScreenComposable implements ComposableFunctio
 
     public final ContextHolder contextHolder;
 
-    public final NoArgFunction onPaymentClick;
+    public final Function0 onPaymentClick;
 
-    public final NoArgFunction onVoucherClick;
+    public final Function0 onVoucherClick;
 
-    public final NoArgFunction onSettingsClick;
+    public final Function0 onSettingsClick;
 
-    public final NoArgFunction onAccountClick;
+    public final Function0 onAccountClick;
 
-    public final OneArgFunction onProductSelected;
+    public final Function1 onProductSelected;
 
-    public final NoArgFunction onDismissClick;
+    public final Function0 onDismissClick;
 
-    public final NoArgFunction onInfoClick;
+    public final Function0 onInfoClick;
 
     // Holds a one-argument callback for the account screen and a no-argument one for the welcome screen.
-    public final AnyFunction extraCallback;
+    public final Function extraCallback;
 
     public final int changed;
 
@@ -46,7 +46,7 @@ public final class AccountOrWelcomeScreenComposable implements ComposableFunctio
     /**
      * Welcome constructor: always sets variant 1, so extraCallback holds a NoArgFunction.
      */
-    public AccountOrWelcomeScreenComposable(WelcomeUiState welcomeUiState, ContextHolder contextHolder, NoArgFunction onPaymentClick, NoArgFunction onVoucherClick, NoArgFunction onSettingsClick, NoArgFunction onAccountClick, OneArgFunction onProductSelected, NoArgFunction onDismissClick, NoArgFunction onInfoClick, NoArgFunction extraCallback, int changed, int defaultFlags) {
+    public AccountOrWelcomeScreenComposable(WelcomeUiState welcomeUiState, ContextHolder contextHolder, Function0 onPaymentClick, Function0 onVoucherClick, Function0 onSettingsClick, Function0 onAccountClick, Function1 onProductSelected, Function0 onDismissClick, Function0 onInfoClick, Function0 extraCallback, int changed, int defaultFlags) {
         this.variant = 1;
         this.uiState = welcomeUiState;
         this.contextHolder = contextHolder;
@@ -73,11 +73,11 @@ public final class AccountOrWelcomeScreenComposable implements ComposableFunctio
                 AccountUiState accountUiState = (AccountUiState) this.uiState;
                 // Account content takes product selection before the payment callbacks and the
                 // one-argument callback before onAccountClick.
-                return AccountScreenKt.restartAccountContent(accountUiState, this.contextHolder, this.onProductSelected, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, (OneArgFunction) this.extraCallback, this.onAccountClick, this.onDismissClick, this.onInfoClick, this.changed, this.defaultFlags, currentComposer, flags);
+                return AccountScreenKt.restartAccountContent(accountUiState, this.contextHolder, this.onProductSelected, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, (Function1) this.extraCallback, this.onAccountClick, this.onDismissClick, this.onInfoClick, this.changed, this.defaultFlags, currentComposer, flags);
             default:
                 // Welcome content keeps the constructor's parameter order, with the no-argument
                 // callback after onInfoClick.
-                return WelcomeScreenKt.restartWelcomeContent((WelcomeUiState) this.uiState, this.contextHolder, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, this.onAccountClick, this.onProductSelected, this.onDismissClick, this.onInfoClick, (NoArgFunction) this.extraCallback, this.changed, this.defaultFlags, currentComposer, flags);
+                return WelcomeScreenKt.restartWelcomeContent((WelcomeUiState) this.uiState, this.contextHolder, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, this.onAccountClick, this.onProductSelected, this.onDismissClick, this.onInfoClick, (Function0) this.extraCallback, this.changed, this.defaultFlags, currentComposer, flags);
         }
     }
 
@@ -85,7 +85,7 @@ public final class AccountOrWelcomeScreenComposable implements ComposableFunctio
      * Account constructor: always sets variant 0, so uiState is an AccountUiState and
      * extraCallback a OneArgFunction.
      */
-    public AccountOrWelcomeScreenComposable(AccountUiState accountUiState, ContextHolder contextHolder, OneArgFunction onProductSelected, NoArgFunction onPaymentClick, NoArgFunction onVoucherClick, NoArgFunction onSettingsClick, OneArgFunction extraCallback, NoArgFunction onAccountClick, NoArgFunction onDismissClick, NoArgFunction onInfoClick, int changed, int defaultFlags) {
+    public AccountOrWelcomeScreenComposable(AccountUiState accountUiState, ContextHolder contextHolder, Function1 onProductSelected, Function0 onPaymentClick, Function0 onVoucherClick, Function0 onSettingsClick, Function1 extraCallback, Function0 onAccountClick, Function0 onDismissClick, Function0 onInfoClick, int changed, int defaultFlags) {
         this.variant = 0;
         this.uiState = accountUiState;
         this.contextHolder = contextHolder;

@@ -8,7 +8,7 @@ import net.prileza.mullvadvpn.compose.util.SecureScreenKt;
  * Each variant forwards the same captured resource id and composer to a different composable.
  * Unknown indices, including negative ones, recompose the secure screen.
  */
-public final class ComposeScreenDispatcher implements functions.ComposableFunction {
+public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int resId;
 
@@ -19,7 +19,7 @@ public final class ComposeScreenDispatcher implements functions.ComposableFuncti
 
     @Override // functions.ComposableFunction
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 return SplashScreenKt.recomposeSplashScreen(this.resId, composer, ((Integer) obj2).intValue());

@@ -1,34 +1,34 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import filter.FilterSheetState;
-import functions.ComposableFunction;
-import functions.OneArgFunction;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import net.prileza.mullvadvpn.compose.state.RelayFilterUiState;
-import runtime.StateCallback;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the filter sheet body from a FilterSheetState, carrying the ownership and provider state
  * and their callbacks.
  */
-public final class FilterScreenBodyLambda implements OneArgFunction {
+public final class FilterScreenBodyLambda implements Function1 {
 
     public final RelayFilterUiState uiState;
 
-    public final StateCallback ownershipState;
+    public final MutableState ownershipState;
 
-    public final OneArgFunction onOwnershipSelected;
+    public final Function1 onOwnershipSelected;
 
-    public final StateCallback providerState;
+    public final MutableState providerState;
 
-    public final OneArgFunction onProviderSelected;
+    public final Function1 onProviderSelected;
 
-    public final ComposableFunction content;
+    public final Function2 content;
 
     /**
      * Ownership state comes first in the parameters but is stored after uiState; callers must
      * follow the parameter order.
      */
-    public FilterScreenBodyLambda(StateCallback ownershipState, RelayFilterUiState relayFilterUiState, OneArgFunction onOwnershipSelected, StateCallback providerState, OneArgFunction onProviderSelected, ComposableFunction content) {
+    public FilterScreenBodyLambda(MutableState ownershipState, RelayFilterUiState relayFilterUiState, Function1 onOwnershipSelected, MutableState providerState, Function1 onProviderSelected, Function2 content) {
         this.uiState = relayFilterUiState;
         this.ownershipState = ownershipState;
         this.onOwnershipSelected = onOwnershipSelected;
@@ -40,9 +40,9 @@ public final class FilterScreenBodyLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a FilterSheetState; any other type fails the cast.
-        FilterSheetState filterSheetState = (FilterSheetState) obj;
-        StateCallback state = this.providerState;
-        OneArgFunction callback = this.onProviderSelected;
+        LazyListScope filterSheetState = (LazyListScope) obj;
+        MutableState state = this.providerState;
+        Function1 callback = this.onProviderSelected;
         // Argument order must match filterSheetContent: ownership pair before provider pair, then
         // content, then the sheet state.
         return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, state, callback, this.content, filterSheetState);

@@ -1,16 +1,16 @@
 package net.prileza.mullvadvpn.compose.screen;
 
 import filter.FilterScreenViewModel;
-import functions.ComposableFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import net.prileza.mullvadvpn.compose.state.RelayFilterUiState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the filter screen's ownership and provider composables; one class serves
  * both, picked by variant.
  */
-public final class FilterScreenComposable implements ComposableFunction {
+public final class FilterScreenComposable implements Function2 {
 
     // Selects which filter composable is restarted.
     public final int variant;
@@ -19,11 +19,11 @@ public final class FilterScreenComposable implements ComposableFunction {
 
     public final RelayFilterUiState uiState;
 
-    public final OneArgFunction onSelectionChange;
+    public final Function1 onSelectionChange;
 
     public final int changed;
 
-    public FilterScreenComposable(FilterScreenViewModel viewModel, RelayFilterUiState relayFilterUiState, OneArgFunction onSelectionChange, int changed, int variant) {
+    public FilterScreenComposable(FilterScreenViewModel viewModel, RelayFilterUiState relayFilterUiState, Function1 onSelectionChange, int changed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.uiState = relayFilterUiState;
@@ -41,7 +41,7 @@ public final class FilterScreenComposable implements ComposableFunction {
                 // The second argument must be a boxed Integer; anything else fails the cast with
                 // ClassCastException.
                 int flags = ((Integer) obj).intValue();
-                OneArgFunction callback = this.onSelectionChange;
+                Function1 callback = this.onSelectionChange;
                 // The captured changed flags are passed alongside the caller's flags, so both
                 // reach the restarted composable unchanged.
                 int changedFlags = this.changed;
@@ -50,7 +50,7 @@ public final class FilterScreenComposable implements ComposableFunction {
             default: {
                 Composer currentComposer = (Composer) composer;
                 int flags = ((Integer) obj).intValue();
-                OneArgFunction callback = this.onSelectionChange;
+                Function1 callback = this.onSelectionChange;
                 int changedFlags = this.changed;
                 return FilterScreenKt.restartProviderFilter(this.viewModel, this.uiState, callback, changedFlags, currentComposer, flags);
             }

@@ -1,20 +1,20 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.ComposableFunction;
-import functions.NoArgFunction;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for a single filter row, carrying the row's selection state, value and click
  * callback.
  */
-public final class FilterSectionItemLambda implements ComposableFunction {
+public final class FilterSectionItemLambda implements Function2 {
 
     public final boolean selected;
 
     public final long value;
 
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
     public final int changed;
 
@@ -22,7 +22,7 @@ public final class FilterSectionItemLambda implements ComposableFunction {
      * Argument order differs from field order: changed comes first and selected last, so callers
      * must match this signature.
      */
-    public FilterSectionItemLambda(int changed, long value, NoArgFunction onClick, boolean selected) {
+    public FilterSectionItemLambda(int changed, long value, Function0 onClick, boolean selected) {
         this.selected = selected;
         this.value = value;
         this.onClick = onClick;
@@ -33,7 +33,7 @@ public final class FilterSectionItemLambda implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer currentComposer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        NoArgFunction callback = this.onClick;
+        Function0 callback = this.onClick;
         int changedFlags = this.changed;
         // Passes captured values straight through, so a restart redraws the row with the state it
         // was built with.

@@ -1,20 +1,20 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Import action for the overrides bottom sheet, forwarding both the import and dismiss callbacks.
  */
-public final class ImportOverridesBottomSheetLambda implements NoArgFunction {
+public final class ImportOverridesBottomSheetLambda implements Function0 {
 
     // Selects which import action runs.
     public final int variant;
 
-    public final NoArgFunction onImport;
+    public final Function0 onImport;
 
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
 
-    public ImportOverridesBottomSheetLambda(NoArgFunction onImport, NoArgFunction onDismiss, int variant) {
+    public ImportOverridesBottomSheetLambda(Function0 onImport, Function0 onDismiss, int variant) {
         this.variant = variant;
         this.onImport = onImport;
         this.onDismiss = onDismiss;

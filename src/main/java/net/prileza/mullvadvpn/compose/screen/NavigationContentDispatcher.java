@@ -8,7 +8,7 @@ import layout.ScreenParams;
  * Forwards the same screen params and flags to one of four screens. Variants above 2, or below 0,
  * open the select location screen.
  */
-public final class NavigationContentDispatcher implements functions.ComposableFunction {
+public final class NavigationContentDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ScreenParams params;
     public final int flags;
@@ -21,7 +21,7 @@ public final class NavigationContentDispatcher implements functions.ComposableFu
 
     @Override // functions.ComposableFunction
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 return ApiAccessMethodDetailsScreenKt.recomposeApiAccessMethodDetailsScreen(this.params, this.flags, composer, ((Integer) obj2).intValue());

@@ -1,25 +1,25 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.ComposableFunction;
-import navigation.AppNavigator;
+import kotlin.jvm.functions.Function2;
+import navigation.Navigator;
 import results.ScreenState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda shared by screens that take a navigator and a single screen state.
  */
-public final class NavigationScreenContentComposable implements ComposableFunction {
+public final class NavigationScreenContentComposable implements Function2 {
 
     // Selects which screen composable is restarted.
     public final int variant;
 
-    public final AppNavigator navigator;
+    public final Navigator navigator;
 
     public final ScreenState screenState;
 
     public final int changed;
 
-    public NavigationScreenContentComposable(AppNavigator navigator, ScreenState screenState, int changed, int variant) {
+    public NavigationScreenContentComposable(Navigator navigator, ScreenState screenState, int changed, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.screenState = screenState;

@@ -1,19 +1,19 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.OneArgFunction;
-import runtime.StateCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared one-argument callback for the overrides screens, writing into the captured state.
  */
-public final class OverridesImportCallbackLambda implements OneArgFunction {
+public final class OverridesImportCallbackLambda implements Function1 {
 
     // Selects which callback body runs.
     public final int variant;
 
-    public final StateCallback state;
+    public final MutableState state;
 
-    public OverridesImportCallbackLambda(StateCallback state, int variant) {
+    public OverridesImportCallbackLambda(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

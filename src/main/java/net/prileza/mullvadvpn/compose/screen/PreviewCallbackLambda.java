@@ -2,7 +2,7 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import java.util.List;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import navigation.ApiAccessItem;
 import net.prileza.mullvadvpn.lib.model.ApiAccessMethodSetting;
 import net.prileza.mullvadvpn.lib.model.Constraint;
@@ -16,7 +16,7 @@ import ui.TopBarState;
  * One-argument callbacks for previews, the view-logs top bar and list screens, selected by
  * variant.
  */
-public final class PreviewCallbackLambda implements OneArgFunction {
+public final class PreviewCallbackLambda implements Function1 {
 
     // Selects which callback body runs.
     public final int variant;

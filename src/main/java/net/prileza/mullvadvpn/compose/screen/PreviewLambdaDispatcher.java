@@ -14,7 +14,7 @@ import net.prileza.mullvadvpn.lib.model.Provider;
  * variant index. The index is the contract with whoever constructs it, so reordering cases
  * silently rebinds existing callers.
  */
-public final class PreviewLambdaDispatcher implements functions.OneArgFunction {
+public final class PreviewLambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public PreviewLambdaDispatcher(int variant) {

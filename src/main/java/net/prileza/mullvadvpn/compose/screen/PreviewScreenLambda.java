@@ -1,11 +1,11 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument preview callbacks for several screens, selected by variant, with no captured state.
  */
-public final class PreviewScreenLambda implements NoArgFunction {
+public final class PreviewScreenLambda implements Function0 {
 
     // Selects which preview callback runs.
     public final int variant;

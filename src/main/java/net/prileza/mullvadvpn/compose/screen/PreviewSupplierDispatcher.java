@@ -4,7 +4,7 @@ package net.prileza.mullvadvpn.compose.screen;
  * Dispatches no-argument preview callbacks by index. As with the one-argument dispatcher, case
  * numbers are positional, so inserting a case shifts every later binding.
  */
-public final class PreviewSupplierDispatcher implements functions.NoArgFunction {
+public final class PreviewSupplierDispatcher implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public PreviewSupplierDispatcher(int variant) {

@@ -1,19 +1,19 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.ComposableFunction;
-import navigation.AppNavigator;
+import kotlin.jvm.functions.Function2;
+import navigation.Navigator;
 import results.ScreenState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda shared by the out-of-time, server IP overrides and welcome screens.
  */
-public final class ScreenContentComposable implements ComposableFunction {
+public final class ScreenContentComposable implements Function2 {
 
     // Selects which screen composable is restarted.
     public final int variant;
 
-    public final AppNavigator navigator;
+    public final Navigator navigator;
 
     public final ScreenState screenState;
 
@@ -21,7 +21,7 @@ public final class ScreenContentComposable implements ComposableFunction {
 
     public final int changed;
 
-    public ScreenContentComposable(AppNavigator navigator, ScreenState screenState, ScreenState resultState, int changed, int variant) {
+    public ScreenContentComposable(Navigator navigator, ScreenState screenState, ScreenState resultState, int changed, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.screenState = screenState;

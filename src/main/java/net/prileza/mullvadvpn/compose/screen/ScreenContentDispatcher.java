@@ -11,7 +11,7 @@ import net.prileza.mullvadvpn.viewmodel.CustomListsViewModel;
  * The four generic slots change meaning per variant, as the casts in invoke show. For example,
  * onNavigate holds a no-arg function in variant 0 but a Context in variant 1.
  */
-public final class ScreenContentDispatcher implements functions.OneArgFunction {
+public final class ScreenContentDispatcher implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object state;
     public final Object onNavigate;
@@ -22,7 +22,7 @@ public final class ScreenContentDispatcher implements functions.OneArgFunction {
      * Always variant 0. This is the only constructor that puts the API access list state and its
      * callbacks in these slots.
      */
-    public ScreenContentDispatcher(ApiAccessListUiState apiAccessListUiState, functions.NoArgFunction noArgFunction, functions.OneArgFunction oneArgFunction, functions.NoArgFunction noArgFunction2) {
+    public ScreenContentDispatcher(ApiAccessListUiState apiAccessListUiState, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction2) {
         this.variant = 0;
         this.state = apiAccessListUiState;
         this.onNavigate = noArgFunction;
@@ -46,7 +46,7 @@ public final class ScreenContentDispatcher implements functions.OneArgFunction {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return ApiAccessListScreenKt$ApiAccessListScreen$2.content((ApiAccessListUiState) this.state, (functions.NoArgFunction) this.onNavigate, (functions.OneArgFunction) this.onChange, (functions.NoArgFunction) this.onCancel, (sheets.FilterSheetState) obj);
+                return ApiAccessListScreenKt$ApiAccessListScreen$2.content((ApiAccessListUiState) this.state, (kotlin.jvm.functions.Function0) this.onNavigate, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function0) this.onCancel, (androidx.compose.foundation.lazy.LazyListScope) obj);
             case 1:
                 return CustomListsScreenKt.handleCustomListsEvent((holders.ApiAccessMethodHolder) this.state, (Context) this.onNavigate, (ContextHolder) this.onCancel, (CustomListsViewModel) this.onChange, (events.NavigationEvent) obj);
             default:

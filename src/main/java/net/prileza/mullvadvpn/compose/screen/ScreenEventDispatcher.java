@@ -11,7 +11,7 @@ import net.prileza.mullvadvpn.lib.model.Mtu;
  * Binds a navigator to one of several result or click handlers. The variant fixes the expected
  * argument type for the life of the object.
  */
-public final class ScreenEventDispatcher implements functions.OneArgFunction {
+public final class ScreenEventDispatcher implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final navigation.Navigator navigator;
 

@@ -1,19 +1,19 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.NoArgFunction;
-import navigation.AppNavigator;
+import kotlin.jvm.functions.Function0;
+import navigation.Navigator;
 
 /**
  * No-argument navigation actions over a captured navigator, selected by variant.
  */
-public final class ScreenProviderLambda implements NoArgFunction {
+public final class ScreenProviderLambda implements Function0 {
 
     // Selects which navigation action runs.
     public final int variant;
 
-    public final AppNavigator navigator;
+    public final Navigator navigator;
 
-    public ScreenProviderLambda(AppNavigator appNavigator, int variant) {
+    public ScreenProviderLambda(Navigator appNavigator, int variant) {
         this.variant = variant;
         this.navigator = appNavigator;
     }

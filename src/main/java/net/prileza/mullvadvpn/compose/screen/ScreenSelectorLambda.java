@@ -1,20 +1,20 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.NoArgFunction;
-import navigation.AppNavigator;
+import kotlin.jvm.functions.Function0;
+import navigation.Navigator;
 
 /**
  * No-argument navigation actions for the remaining screens, selected by variant over a captured
  * navigator.
  */
-public final class ScreenSelectorLambda implements NoArgFunction {
+public final class ScreenSelectorLambda implements Function0 {
 
     // Selects which navigation action runs.
     public final int variant;
 
-    public final AppNavigator navigator;
+    public final Navigator navigator;
 
-    public ScreenSelectorLambda(AppNavigator appNavigator, int variant) {
+    public ScreenSelectorLambda(Navigator appNavigator, int variant) {
         this.variant = variant;
         this.navigator = appNavigator;
     }

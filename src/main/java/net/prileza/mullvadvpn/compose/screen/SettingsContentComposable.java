@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 import net.prileza.mullvadvpn.compose.state.SettingsUiState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the settings content and footer, both drawn from the same SettingsUiState.
  */
-public final class SettingsContentComposable implements ComposableFunction {
+public final class SettingsContentComposable implements Function2 {
 
     // Selects which settings composable is restarted.
     public final int variant;

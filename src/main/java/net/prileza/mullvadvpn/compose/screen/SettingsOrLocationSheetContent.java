@@ -9,17 +9,17 @@ import net.prileza.mullvadvpn.compose.state.SettingsUiState;
  * field picks the target, and each constructor fixes it, so field casts in invoke must match the
  * constructor that built the object.
  */
-public final class SettingsOrLocationSheetContent implements functions.ComposableFunction {
+public final class SettingsOrLocationSheetContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object state;
-    public final core.AnyFunction onSelect;
-    public final functions.NoArgFunction onBack;
-    public final core.AnyFunction onEvent;
-    public final core.AnyFunction onPolicy;
-    public final core.AnyFunction onDismiss;
-    public final core.AnyFunction onRefresh;
-    public final core.AnyFunction onOpen;
-    public final functions.NoArgFunction onAction;
+    public final kotlin.Function onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.Function onEvent;
+    public final kotlin.Function onPolicy;
+    public final kotlin.Function onDismiss;
+    public final kotlin.Function onRefresh;
+    public final kotlin.Function onOpen;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int flags;
 
     /**
@@ -27,7 +27,7 @@ public final class SettingsOrLocationSheetContent implements functions.Composabl
      * AnyFunction slots. The field names do not describe the settings callbacks; the slot order is
      * what matters.
      */
-    public SettingsOrLocationSheetContent(SettingsUiState settingsUiState, functions.NoArgFunction noArgFunction, functions.NoArgFunction noArgFunction2, functions.NoArgFunction noArgFunction3, functions.NoArgFunction noArgFunction4, functions.NoArgFunction noArgFunction5, functions.NoArgFunction noArgFunction6, functions.NoArgFunction noArgFunction7, functions.NoArgFunction noArgFunction8, int flags) {
+    public SettingsOrLocationSheetContent(SettingsUiState settingsUiState, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, kotlin.jvm.functions.Function0 noArgFunction8, int flags) {
         this.variant = 0;
         this.state = settingsUiState;
         this.onBack = noArgFunction;
@@ -45,7 +45,7 @@ public final class SettingsOrLocationSheetContent implements functions.Composabl
      * Location sheet variant: the slots hold one-arg, no-arg and composable functions, so the same
      * field carries a different function type than in variant 0.
      */
-    public SettingsOrLocationSheetContent(LocationBottomSheetState locationBottomSheetState, functions.OneArgFunction oneArgFunction, functions.NoArgFunction noArgFunction, functions.ComposableFunction composableFunction, functions.ComposableFunction composableFunction2, functions.OneArgFunction oneArgFunction2, functions.OneArgFunction oneArgFunction3, functions.OneArgFunction oneArgFunction4, functions.NoArgFunction noArgFunction2, int flags) {
+    public SettingsOrLocationSheetContent(LocationBottomSheetState locationBottomSheetState, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 composableFunction, kotlin.jvm.functions.Function2 composableFunction2, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4, kotlin.jvm.functions.Function0 noArgFunction2, int flags) {
         this.variant = 1;
         this.state = locationBottomSheetState;
         this.onSelect = oneArgFunction;
@@ -69,11 +69,11 @@ public final class SettingsOrLocationSheetContent implements functions.Composabl
                 // The casts here are only valid because the variant 0 constructor stored no-arg
                 // functions in every slot. The argument order must mirror the constructor's
                 // assignment order.
-                return SettingsScreenKt.recomposeSettingsScreen((SettingsUiState) this.state, this.onBack, this.onAction, (functions.NoArgFunction) this.onSelect, (functions.NoArgFunction) this.onEvent, (functions.NoArgFunction) this.onPolicy, (functions.NoArgFunction) this.onDismiss, (functions.NoArgFunction) this.onRefresh, (functions.NoArgFunction) this.onOpen, this.flags, (runtime.Composer) obj, ((Integer) obj2).intValue());
+                return SettingsScreenKt.recomposeSettingsScreen((SettingsUiState) this.state, this.onBack, this.onAction, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onEvent, (kotlin.jvm.functions.Function0) this.onPolicy, (kotlin.jvm.functions.Function0) this.onDismiss, (kotlin.jvm.functions.Function0) this.onRefresh, (kotlin.jvm.functions.Function0) this.onOpen, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
             // Any variant other than 0 lands here, but only the second constructor sets one, so
             // this branch always sees LocationBottomSheetState.
             default:
-                return LocationBottomSheetKt.recomposeLocationBottomSheet((LocationBottomSheetState) this.state, (functions.OneArgFunction) this.onSelect, this.onBack, (functions.ComposableFunction) this.onEvent, (functions.ComposableFunction) this.onPolicy, (functions.OneArgFunction) this.onDismiss, (functions.OneArgFunction) this.onRefresh, (functions.OneArgFunction) this.onOpen, this.onAction, this.flags, (runtime.Composer) obj, ((Integer) obj2).intValue());
+                return LocationBottomSheetKt.recomposeLocationBottomSheet((LocationBottomSheetState) this.state, (kotlin.jvm.functions.Function1) this.onSelect, this.onBack, (kotlin.jvm.functions.Function2) this.onEvent, (kotlin.jvm.functions.Function2) this.onPolicy, (kotlin.jvm.functions.Function1) this.onDismiss, (kotlin.jvm.functions.Function1) this.onRefresh, (kotlin.jvm.functions.Function1) this.onOpen, this.onAction, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

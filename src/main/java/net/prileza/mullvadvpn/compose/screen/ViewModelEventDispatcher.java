@@ -19,7 +19,7 @@ import net.prileza.mullvadvpn.viewmodel.WelcomeViewModel;
  * PackageManager. A target built for one variant fails with ClassCastException if paired with
  * another index.
  */
-public final class ViewModelEventDispatcher implements functions.OneArgFunction {
+public final class ViewModelEventDispatcher implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class ViewModelEventDispatcher implements functions.OneArgFunction 
             // Case 0 is the only branch whose target is UI state rather than a handler owner. It
             // receives the sheet state as the argument.
             case 0:
-                return ViewLogsScreenKt$Content$1.content((ViewLogsUiState) this.target, (sheets.FilterSheetState) obj);
+                return ViewLogsScreenKt$Content$1.content((ViewLogsUiState) this.target, (androidx.compose.foundation.lazy.LazyListScope) obj);
             case 1:
                 return AccountScreenKt.handleAccountEvent((AccountViewModel) this.target, (events.NavigationEvent) obj);
             case 2:

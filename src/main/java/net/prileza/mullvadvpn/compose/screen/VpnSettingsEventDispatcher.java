@@ -8,7 +8,7 @@ import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel;
  * Binds the view model to one of three result handlers. Variant 2 and every other index unbox a
  * Boolean, so a null argument throws NullPointerException.
  */
-public final class VpnSettingsEventDispatcher implements functions.OneArgFunction {
+public final class VpnSettingsEventDispatcher implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final VpnSettingsViewModel viewModel;
 

@@ -1,16 +1,16 @@
 package net.prileza.mullvadvpn.lib.model;
 
-import context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.ThreadBoundElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 import net.prileza.mullvadvpn.service.di.VpnServiceModuleKt;
 
 import state.UpdateState;
 
-public final class FunctionWrapper implements ComposableFunction {
+public final class FunctionWrapper implements Function2 {
     public final int arity;
 
     public FunctionWrapper(int arity) {
@@ -27,8 +27,8 @@ public final class FunctionWrapper implements ComposableFunction {
                 // Wrong argument types throw ClassCastException here, as in every other branch.
                 return WireguardTunnelOptions__OpticsKt.withDaitaSettings((WireguardTunnelOptions) first, (DaitaSettings) second);
             case 1:
-                ContextElement element = (ContextElement) second;
-                if (element instanceof ThreadBoundElement) {
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                if (element instanceof ThreadContextElement) {
                     // Counts thread-bound elements; a count of 0 means the single element itself is returned.
                     Integer count = first instanceof Integer ? (Integer) first : null;
                     // A non-Integer or null accumulator counts as 1, so the first thread-bound
@@ -39,12 +39,12 @@ public final class FunctionWrapper implements ComposableFunction {
                 // Elements that are not thread-bound leave the accumulator unchanged.
                 return first;
             case 2:
-                ThreadBoundElement found = (ThreadBoundElement) first;
-                ContextElement candidate = (ContextElement) second;
+                ThreadContextElement found = (ThreadContextElement) first;
+                CoroutineContext.Element candidate = (CoroutineContext.Element) second;
                 // Keeps the first thread-bound element found; once it is non-null, later
                 // candidates are ignored.
                 if (found == null) {
-                    found = candidate instanceof ThreadBoundElement ? (ThreadBoundElement) candidate : null;
+                    found = candidate instanceof ThreadContextElement ? (ThreadContextElement) candidate : null;
                 }
                 return found;
             case 3:
@@ -52,29 +52,29 @@ public final class FunctionWrapper implements ComposableFunction {
                 // throws.
                 return (UpdateState) first;
             case 4:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$11((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$11((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 5:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$6((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$6((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 6:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$7((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$7((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 7:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$0((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$0((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 8:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$4((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$4((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 9:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$3((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$3((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 10:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$1((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$1((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 11:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$2((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$2((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 12:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$8((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$8((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 13:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$9((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$9((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 14:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$5((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$5((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             default:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$10((scope.InjectionScope) first, (parameters.InjectionParameters) second);
+                return VpnServiceModuleKt.vpnServiceModule$lambda$10((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
         }
     }
 }

@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.lib.model;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.net.InetAddress;
 import java.util.List;
 import java.util.Set;
 
 /** Calls one of the model optics setters, chosen by the opcode given at construction. */
-public final class ModelBinaryOpticsDispatcher implements ComposableFunction {
+public final class ModelBinaryOpticsDispatcher implements Function2 {
     /**
      * Selects both the setter and the receiver and argument types. The casts in each case must
      * match the call site.

@@ -1,12 +1,12 @@
 package net.prileza.mullvadvpn.lib.model;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.net.InetAddress;
 import java.util.List;
 
 /** Calls one of the model optics setters, chosen by the opcode given at construction. */
-public final class ModelBinaryOpticsDispatcherTwo implements ComposableFunction {
+public final class ModelBinaryOpticsDispatcherTwo implements Function2 {
     /**
      * Same opcode scheme as ModelBinaryOpticsDispatcher, but the numbers map to different setters,
      * so an opcode is meaningful only with its dispatcher class.

@@ -1,9 +1,9 @@
 package net.prileza.mullvadvpn.lib.model;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** Calls one of the model optics getters, chosen by the opcode given at construction. */
-public final class ModelUnaryOpticsDispatcher implements OneArgFunction {
+public final class ModelUnaryOpticsDispatcher implements Function1 {
     /**
      * Opcodes 0 to 28 choose a getter, and any other value falls to the default Settings getter.
      */

@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.lib.model;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import net.prileza.mullvadvpn.viewmodel.PrilezaAppViewModel;
 
 import org.joda.time.DateTime;
 
-import animation.ContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /** Calls one of several single-argument functions, chosen by the opcode given at construction. */
-public final class ScreenUnaryDispatcher implements OneArgFunction {
+public final class ScreenUnaryDispatcher implements Function1 {
     /**
      * Opcodes 0 to 12 call model getters, 13 to 17 call repository, notification, view model and
      * preview helpers, and 18 and up call screen transition functions.
@@ -77,30 +77,30 @@ public final class ScreenUnaryDispatcher implements OneArgFunction {
             // Opcodes 18 to 28 and the default all take a ContentTransitionScope. A wrong opcode
             // in this range calls another transition without any cast failure.
             case 18:
-                return AccountTransition.a((ContentTransitionScope)element);
+                return AccountTransition.a((AnimatedContentTransitionScope)element);
             case 19:
-                return AccountTransition.d((ContentTransitionScope)element);
+                return AccountTransition.d((AnimatedContentTransitionScope)element);
             case 20:
-                return AccountTransition.c((ContentTransitionScope)element);
+                return AccountTransition.c((AnimatedContentTransitionScope)element);
             case 21:
-                return AccountTransition.b((ContentTransitionScope)element);
+                return AccountTransition.b((AnimatedContentTransitionScope)element);
             case 22:
-                return DefaultTransition.b((ContentTransitionScope)element);
+                return DefaultTransition.b((AnimatedContentTransitionScope)element);
             case 23:
-                return DefaultTransition.a((ContentTransitionScope)element);
+                return DefaultTransition.a((AnimatedContentTransitionScope)element);
             case 24:
-                return DefaultTransition.d((ContentTransitionScope)element);
+                return DefaultTransition.d((AnimatedContentTransitionScope)element);
             case 25:
-                return DefaultTransition.c((ContentTransitionScope)element);
+                return DefaultTransition.c((AnimatedContentTransitionScope)element);
             case 26:
-                return HomeTransition.d((ContentTransitionScope)element);
+                return HomeTransition.d((AnimatedContentTransitionScope)element);
             case 27:
-                return HomeTransition.c((ContentTransitionScope)element);
+                return HomeTransition.c((AnimatedContentTransitionScope)element);
             case 28:
-                return HomeTransition.a((ContentTransitionScope)element);
+                return HomeTransition.a((AnimatedContentTransitionScope)element);
             // Every opcode above 28 or below 0 yields this transition instead of an error.
             default:
-                return HomeTransition.b((ContentTransitionScope)element);
+                return HomeTransition.b((AnimatedContentTransitionScope)element);
         }
     }
 }

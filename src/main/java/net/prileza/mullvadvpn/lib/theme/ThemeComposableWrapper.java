@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.lib.theme;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import net.prileza.mullvadvpn.compose.screen.location.SelectLocationScreenKt;
 import net.prileza.mullvadvpn.compose.state.SelectLocationUiState;
 
-public final class ThemeComposableWrapper implements ComposableFunction {
+public final class ThemeComposableWrapper implements Function2 {
     public final Object content;
     public final int index;
     public final int arity;
@@ -28,7 +28,7 @@ public final class ThemeComposableWrapper implements ComposableFunction {
         // SelectLocationUiState. The constructor arguments must agree, or the cast fails.
         switch (arity) {
             case 0:
-                return ThemeKt.themedContent((ComposableFunction) content, index, composer, changed);
+                return ThemeKt.themedContent((Function2) content, index, composer, changed);
             default:
                 return SelectLocationScreenKt.selectLocationContent((SelectLocationUiState) content, index, composer, changed);
         }

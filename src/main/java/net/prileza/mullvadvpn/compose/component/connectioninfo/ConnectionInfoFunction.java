@@ -1,8 +1,8 @@
 package net.prileza.mullvadvpn.compose.component.connectioninfo;
 
-import P3.n_2;
+import kotlin.jvm.functions.Function2;
 
-import R.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ import net.prileza.mullvadvpn.lib.model.Device;
  * List for variants 0 and 1.
  */
 public final class ConnectionInfoFunction
-implements n_2 {
+implements Function2 {
     // Selects which item restart lambda this instance runs.
     public final int variant;
     public final Object item;
     public final boolean enabled;
-    public final P3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ConnectionInfoFunction(Object item, boolean enabled, P3.a_2 onClick, int changed, int variant) {
+    public ConnectionInfoFunction(Object item, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.item = item;
         this.enabled = enabled;
@@ -33,19 +33,19 @@ implements n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         int variant = this.variant;
-        m_2 composer = (m_2)composerObject;
+        Composer composer = (Composer)composerObject;
         switch (variant) {
             // Any variant other than 0 and 1 treats item as a Device and runs the device row.
             default: {
                 int flags = (Integer)changedFlags;
                 int changed = this.changed;
-                P3.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 return DeviceListScreenKt.recomposeDevice((Device)this.item, this.enabled, onClick, changed, composer, flags);
             }
             case 1: {
                 int flags = (Integer)changedFlags;
                 int changed = this.changed;
-                P3.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 return FeatureIndicatorsPanelKt.recomposeFeatureIndicatorsPanel((List)this.item, this.enabled, onClick, changed, composer, flags);
             }
             // Case 0 leaves the switch and runs the feature indicators for the list below.
@@ -53,7 +53,7 @@ implements n_2 {
         }
         int flags = (Integer)changedFlags;
         int changed = this.changed;
-        P3.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         return FeatureIndicatorsPanelKt.recomposeFeatureIndicators((List)this.item, this.enabled, onClick, changed, composer, flags);
     }
 }

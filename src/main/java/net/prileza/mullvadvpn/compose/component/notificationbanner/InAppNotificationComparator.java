@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.compose.component.notificationbanner;
 
-import P3.n_2;
+import kotlin.jvm.functions.Function2;
 
 import net.prileza.mullvadvpn.repository.InAppNotification;
 
@@ -9,7 +9,7 @@ import net.prileza.mullvadvpn.repository.InAppNotification;
  * InAppNotification or the cast throws.
  */
 public final class InAppNotificationComparator
-implements n_2 {
+implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         return NotificationBannerKt.compareNotifications((InAppNotification)first, (InAppNotification)second);

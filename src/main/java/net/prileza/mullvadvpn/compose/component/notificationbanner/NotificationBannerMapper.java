@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.compose.component.notificationbanner;
 
-import P3.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.net.InetAddress;
 
@@ -9,7 +9,7 @@ import java.net.InetAddress;
  * other value formats an InetAddress.
  */
 public final class NotificationBannerMapper
-implements k_2 {
+implements Function1 {
     // Selects which mapping this instance applies.
     public final int variant;
 

@@ -4,7 +4,7 @@ package net.prileza.mullvadvpn.compose.component.notificationbanner;
  * Supplies no-op preview callbacks; variant chooses which one runs.
  */
 public final class NotificationBannerPreviewSupplier
-implements P3.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which preview callback this instance runs.
     public final int variant;
 

@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.lib.daemon.grpc;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import net.prileza.mullvadvpn.lib.model.Constraint;
 import net.prileza.mullvadvpn.lib.model.ShadowsocksSettings;
 import net.prileza.mullvadvpn.lib.model.Udp2TcpObfuscationSettings;
 
 /** Applies the captured constraint to Shadowsocks or UDP-over-TCP settings, depending on the opcode. */
-public final class ObfuscationConstraintDispatcher implements OneArgFunction {
+public final class ObfuscationConstraintDispatcher implements Function1 {
     /**
      * Opcode 0 selects the Shadowsocks path, and any other value selects UDP-over-TCP.
      */
