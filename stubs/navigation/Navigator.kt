@@ -38,7 +38,7 @@ class Navigator(start: Direction) {
 
     fun <R : Any> takeResult(direction: Direction, type: KClass<R>): R? =
         results.keys.firstOrNull { it.first == direction && type.isInstance(results[it]) }
-            ?.let { type.java.cast(results.remove(it)) }
+            ?.let { type.javaObjectType.cast(results.remove(it)) }
 
     fun <R : Any> hasResult(direction: Direction, type: KClass<R>): Boolean =
         results.entries.any { it.key.first == direction && type.isInstance(it.value) }

@@ -2,9 +2,9 @@ package net.prileza.mullvadvpn.compose.component;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import P3.p_2;
+import kotlin.jvm.functions.Function4;
 
-import y.v_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Runs one of two scaffolding restart lambdas, chosen by variant and fixed at construction; each
@@ -43,7 +43,7 @@ implements kotlin.jvm.functions.Function2 {
         this.defaults = defaults;
     }
 
-    public ScaffoldingFunction(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 optionalActionButton, kotlin.jvm.functions.Function3 content, v_2 topBar, long color, SnackbarHostState snackbarHostState, p_2 bottomBar, int changed, int defaults) {
+    public ScaffoldingFunction(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 optionalActionButton, kotlin.jvm.functions.Function3 content, LazyListState topBar, long color, SnackbarHostState snackbarHostState, Function4 bottomBar, int changed, int defaults) {
         this.variant = 1;
         this.title = title;
         this.modifier = modifier;
@@ -70,7 +70,7 @@ implements kotlin.jvm.functions.Function2 {
                 int flags = (Integer)changedFlags;
                 int changed = this.changed;
                 int defaults = this.defaults;
-                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (v_2)this.secondary, this.color, (SnackbarHostState)this.slot, (p_2)this.trailing, changed, defaults, composer, flags);
+                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (LazyListState)this.secondary, this.color, (SnackbarHostState)this.slot, (Function4)this.trailing, changed, defaults, composer, flags);
             }
             // Case 0 falls out of the switch to the call below.
             case 0: 

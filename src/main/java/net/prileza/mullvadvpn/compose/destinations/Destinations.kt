@@ -1,7 +1,10 @@
 package net.prileza.mullvadvpn.compose.destinations
 
 import navigation.Direction
+import net.prileza.mullvadvpn.lib.model.ApiAccessMethod
 import net.prileza.mullvadvpn.lib.model.Device
+import net.prileza.mullvadvpn.lib.model.GeoLocationId
+import net.prileza.mullvadvpn.lib.model.Port
 
 data object SplashDestination : Direction
 data object PrivacyDisclaimerDestination : Direction
@@ -12,7 +15,7 @@ data object WelcomeDestination : Direction
 data object OutOfTimeDestination : Direction
 data object ConnectDestination : Direction
 data object AccountDestination : Direction
-data object DeviceListDestination : Direction
+data class DeviceListDestination(val accountNumber: String? = null) : Direction
 data class RemoveDeviceConfirmationDestination(val device: Device) : Direction
 data object DeviceRevokedDestination : Direction
 data object RedeemVoucherDestination : Direction
@@ -21,6 +24,7 @@ data object VerificationPendingDestination : Direction
 data object SettingsDestination : Direction
 data object VpnSettingsDestination : Direction
 data object DaitaDestination : Direction
+data object DaitaDirectOnlyConfirmationDestination : Direction
 data object MultihopDestination : Direction
 data object AutoConnectAndLockdownModeDestination : Direction
 data object SplitTunnelingDestination : Direction
@@ -28,14 +32,26 @@ data object ShadowsocksSettingsDestination : Direction
 data object Udp2TcpSettingsDestination : Direction
 data class DnsDialogDestination(val index: Int? = null, val address: String = "") : Direction
 data class MtuDialogDestination(val mtu: Int? = null) : Direction
-data object ShadowsocksCustomPortDestination : Direction
-data object WireguardCustomPortDestination : Direction
+data class ShadowsocksCustomPortDestination(
+    val customPort: Port? = null,
+    val allowedPortRanges: List<IntRange> = listOf(1..65535),
+) : Direction
+data class WireguardCustomPortDestination(
+    val customPort: Port? = null,
+    val allowedPortRanges: List<IntRange> = emptyList(),
+) : Direction
 
 data object ApiAccessListDestination : Direction
 data class ApiAccessMethodDetailsDestination(val id: String) : Direction
 data class EditApiAccessMethodDestination(val id: String? = null) : Direction
-data object SaveApiAccessMethodDestination : Direction
+data class SaveApiAccessMethodDestination(
+    val id: String?,
+    val name: String,
+    val enabled: Boolean,
+    val customProxy: ApiAccessMethod.CustomProxy,
+) : Direction
 data class DeleteApiAccessMethodConfirmationDestination(val id: String) : Direction
+data object DiscardChangesDestination : Direction
 data object ServerIpOverridesDestination : Direction
 data object ImportOverridesByTextDestination : Direction
 data object ResetServerIpOverridesConfirmationDestination : Direction
@@ -46,7 +62,7 @@ data object AppInfoDestination : Direction
 data object ChangelogDestination : Direction
 
 data object CustomListsDestination : Direction
-data object CreateCustomListDestination : Direction
+data class CreateCustomListDestination(val locationCode: GeoLocationId? = null) : Direction
 data class EditCustomListDestination(val customListId: String) : Direction
 data class EditCustomListNameDestination(val customListId: String, val name: String) : Direction
 data class DeleteCustomListConfirmationDestination(val customListId: String, val name: String) : Direction

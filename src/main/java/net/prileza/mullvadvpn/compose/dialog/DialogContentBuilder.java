@@ -14,7 +14,7 @@ import U1.G_2;
 
 import androidx.compose.runtime.Composer;
 
-import x.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import net.prileza.mullvadvpn.compose.screen.ApiAccessListScreenKt;
 import net.prileza.mullvadvpn.compose.screen.AutoConnectAndLockdownModeScreenKt;
@@ -100,7 +100,7 @@ public final class DialogContentBuilder implements Function2 {
             case 7:
                 Function0 noArgFunction6 = (Function0) this.secondArg;
                 int loginChanged = this.changed;
-                return LoginScreenKt.c((w_2) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, loginChanged, composer, intValue);
+                return LoginScreenKt.c((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, loginChanged, composer, intValue);
             case 8:
                 Function1 oneArgFunction2 = (Function1) this.callback;
                 int geoLocationChanged = this.changed;
@@ -140,7 +140,7 @@ public final class DialogContentBuilder implements Function2 {
     /**
      * Fixes classId to 7; the LoginUiState sits in thirdArg, but is passed as the second argument.
      */
-    public DialogContentBuilder(w_2 screenParams, LoginUiState loginUiState, Function1 oneArgFunction, Function1 oneArgFunction2, Function0 noArgFunction, int i) {
+    public DialogContentBuilder(ColumnScope screenParams, LoginUiState loginUiState, Function1 oneArgFunction, Function1 oneArgFunction2, Function0 noArgFunction, int i) {
         this.classId = 7;
         this.subject = screenParams;
         this.thirdArg = loginUiState;

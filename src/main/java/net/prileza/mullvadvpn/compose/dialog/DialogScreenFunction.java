@@ -117,9 +117,9 @@ implements kotlin.jvm.functions.Function2 {
             }
             case 11 -> {
                 int composeFlags = flags;
-                n3.j_2 tertiaryArgument = (n3.j_2)this.tertiaryArgument;
+                results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
                 int changed = this.changed;
-                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (n3.j_2)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (results.ScreenState)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 10 -> {
                 int composeFlags = flags;
@@ -155,9 +155,9 @@ implements kotlin.jvm.functions.Function2 {
             }
             case 5 -> {
                 int composeFlags = flags;
-                n3.j_2 tertiaryArgument = (n3.j_2)this.tertiaryArgument;
+                results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
                 int changed = this.changed;
-                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (n3.j_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
             }
             case 4 -> {
                 int composeFlags = flags;

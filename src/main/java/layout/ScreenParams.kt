@@ -1,0 +1,5 @@
+package layout
+
+import navigation.Navigator
+
+data class ScreenParams(val navigator: Navigator)

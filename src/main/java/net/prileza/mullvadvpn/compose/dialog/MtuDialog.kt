@@ -1,0 +1,45 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.*
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.destinations.MtuDialogDestination
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.lib.model.Mtu
+import net.prileza.mullvadvpn.viewmodel.MTU_RANGE
+import net.prileza.mullvadvpn.viewmodel.MtuDialogUiState
+import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
+
+@Composable
+@JvmName("c")
+fun MtuDialogContent(
+    state: MtuDialogUiState,
+    onInputChange: (String) -> Unit,
+    onSaveMtu: (String) -> Unit,
+    onRestoreDefault: () -> Unit,
+    onDismiss: () -> Unit,
+    changed: Int,
+): Any = ValueDialog(
+    "MTU",
+    state.input,
+    "Valid range: $MTU_RANGE".takeIf { state.input.isNotEmpty() && !state.isValid },
+    onInputChange,
+    { submitMtu(onSaveMtu, state) },
+    onDismiss,
+    "Reset to default",
+    onRestoreDefault,
+)
+
+@Composable
+fun recomposeMtuDialog(navigator: Navigator, changed: Int): Any {
+    val viewModel = koinViewModel<VpnSettingsViewModel>()
+    var state by remember { mutableStateOf(MtuDialogUiState((navigator.current as MtuDialogDestination).mtu?.toString().orEmpty())) }
+    val save = { mtu: Mtu? -> viewModel.setMtu(mtu) { navigator.navigateBack(it) } }
+    return MtuDialogContent(
+        state, { state = MtuDialogUiState(it.filter(Char::isDigit)) }, { save(Mtu(it.toInt())) }, { save(null) }, { dismissMtuDialog(navigator) }, 0,
+    )
+}
+
+fun submitMtu(onSave: (String) -> Unit, state: MtuDialogUiState): Any = if (state.isValid) onSave(state.input) else Unit
+
+@JvmName("a")
+fun dismissMtuDialog(navigator: Navigator): Any = navigator.navigateUp()

@@ -1,0 +1,79 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import events.NavigationEvent
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState
+import net.prileza.mullvadvpn.compose.textfield.prilezaTextFieldColors
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.viewmodel.VoucherDialogViewModel
+
+data class RedeemVoucherResult(val timeAdded: Boolean) : NavigationEvent
+
+/** What the payment dialog hands back when closed: the screen below then checks for the payment. */
+data object VerificationPendingResult : NavigationEvent
+
+@Composable
+fun VerificationPendingDialog(navigator: Navigator) = AlertDialog(
+    { navigator.navigateBack(VerificationPendingResult) },
+    { TextButton({ navigator.navigateBack(VerificationPendingResult) }) { Text("Check for it") } },
+    text = { Text("A payment made on the website can take a moment to reach the account.") },
+)
+
+@Composable
+fun recomposeRedeemVoucher(navigator: Navigator, changed: Int): Any {
+    val viewModel = koinViewModel<VoucherDialogViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    return RedeemVoucherContent(state, viewModel::onVoucherInputChange, viewModel::onRedeem, { closeRedeemVoucher(navigator, it) }, 0)
+}
+
+@Composable
+@JvmName("recomposeRedeemVoucherContent")
+fun RedeemVoucherContent(
+    state: VoucherDialogUiState, onVoucherInputChange: (String) -> Unit, onRedeem: (String) -> Unit, onDismiss: (Boolean) -> Unit, changed: Int,
+): Any = AlertDialog(
+    onDismissRequest = { onVoucherDismissRequest(onDismiss, state) },
+    title = { Text("Redeem voucher") },
+    text = {
+        if (state.addedDays != null) {
+            Text("The voucher added ${state.addedDays} days.")
+        } else {
+            OutlinedTextField(
+                state.voucherInput, { onVoucherInput(onVoucherInputChange, it) },
+                placeholder = { Text("Voucher code") },
+                supportingText = { state.error?.let { Text(it) } },
+                isError = state.error != null,
+                keyboardActions = KeyboardActions(onDone = { onVoucherDone(state, onRedeem, state.voucherInput) }),
+                singleLine = true,
+                colors = prilezaTextFieldColors(),
+            )
+        }
+    },
+    confirmButton = {
+        if (state.addedDays != null) {
+            TextButton({ `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) }) { Text("Got it") }
+        } else {
+            TextButton({ `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.c(onRedeem, state) }, enabled = !state.isVerifying) { Text("Redeem") }
+        }
+    },
+    dismissButton = { if (state.addedDays == null) TextButton({ onDismiss(false) }) { Text("Cancel") } },
+)
+
+/** Keeps the letters and digits of a typed code, in capitals, up to a code's sixteen. */
+@JvmName("h")
+fun onVoucherInput(onVoucherInputChange: (String) -> Unit, input: String): Any =
+    onVoucherInputChange(input.uppercase().filter { it.isLetterOrDigit() }.take(16))
+
+@JvmName("k")
+fun onVoucherDone(state: VoucherDialogUiState, onRedeem: (String) -> Unit, text: String): Any =
+    if (text.isNotEmpty() && !state.isVerifying) onRedeem(text) else Unit
+
+/** Closing the dialog from outside waits for a code being verified. */
+@JvmName("i")
+fun onVoucherDismissRequest(onDismiss: (Boolean) -> Unit, state: VoucherDialogUiState): Any =
+    if (!state.isVerifying) `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) else Unit
+
+@JvmName("f")
+fun closeRedeemVoucher(navigator: Navigator, timeAdded: Boolean): Any = navigator.navigateBack(RedeemVoucherResult(timeAdded))

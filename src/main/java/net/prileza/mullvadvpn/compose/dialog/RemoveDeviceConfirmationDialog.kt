@@ -1,0 +1,27 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
+import events.NavigationEvent
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.destinations.RemoveDeviceConfirmationDestination
+import net.prileza.mullvadvpn.lib.model.Device
+
+data class RemoveDeviceResult(val device: Device) : NavigationEvent
+
+@Composable
+fun RemoveDeviceConfirmationDialog(navigator: Navigator) {
+    val device = remember { (navigator.current as RemoveDeviceConfirmationDestination).device }
+    NegativeConfirmationDialog(
+        AnnotatedString("Remove ${device.name}? It is logged out."),
+        onConfirm = { confirmRemoveDevice(navigator, device) },
+        onBack = { cancelRemoveDevice(navigator) },
+        confirmationText = "Remove",
+    )
+}
+
+fun confirmRemoveDevice(navigator: Navigator, device: Device): Any = navigator.navigateBack(RemoveDeviceResult(device))
+
+@JvmName("d")
+fun cancelRemoveDevice(navigator: Navigator): Any = navigator.navigateUp()

@@ -1,0 +1,19 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import navigation.Navigator
+
+@Composable
+fun recomposeReportProblemNoEmail(navigator: Navigator, changed: Int): Any = NegativeConfirmationDialog(
+    AnnotatedString("Without an email address we cannot answer your report."),
+    { confirmSendWithoutEmail(navigator) },
+    { dismissReportProblemNoEmail(navigator) },
+    confirmationText = "Send anyway",
+)
+
+@JvmName("d")
+fun confirmSendWithoutEmail(navigator: Navigator): Any = navigator.navigateBack(true)
+
+@JvmName("a")
+fun dismissReportProblemNoEmail(navigator: Navigator): Any = navigator.navigateUp()

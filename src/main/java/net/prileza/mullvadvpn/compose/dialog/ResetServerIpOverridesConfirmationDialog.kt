@@ -1,0 +1,17 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import navigation.Navigator
+
+@Composable
+fun recomposeResetServerIpOverridesConfirmation(navigator: Navigator, changed: Int): Any = NegativeConfirmationDialog(
+    AnnotatedString("Clear all overrides?"),
+    { navigator.navigateBack(true) },
+    { dismissResetServerIpOverrides(navigator) },
+    details = "The servers get back their default IP addresses.",
+    confirmationText = "Clear",
+)
+
+@JvmName("a")
+fun dismissResetServerIpOverrides(navigator: Navigator): Any = navigator.navigateUp()

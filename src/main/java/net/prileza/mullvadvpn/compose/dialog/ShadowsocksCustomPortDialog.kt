@@ -1,0 +1,12 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.Composable
+import navigation.Navigator
+
+@Composable
+@JvmName("b")
+fun restartShadowsocksCustomPortDialog(navArgs: CustomPortNavArgs, navigator: Navigator, changed: Int): Any =
+    CustomPortDialog("Shadowsocks custom port", navArgs, navigator) { dismissShadowsocksCustomPort(navigator) }
+
+@JvmName("a")
+fun dismissShadowsocksCustomPort(navigator: Navigator): Any = navigator.navigateUp()

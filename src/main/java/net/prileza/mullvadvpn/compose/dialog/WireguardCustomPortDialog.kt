@@ -1,0 +1,12 @@
+package net.prileza.mullvadvpn.compose.dialog
+
+import androidx.compose.runtime.Composable
+import navigation.Navigator
+
+@Composable
+@JvmName("a")
+fun restartWireguardCustomPortDialog(navArgs: CustomPortNavArgs, navigator: Navigator, changed: Int): Any =
+    CustomPortDialog("WireGuard custom port", navArgs, navigator) { dismissWireguardCustomPort(navigator) }
+
+@JvmName("b")
+fun dismissWireguardCustomPort(navigator: Navigator): Any = navigator.navigateUp()

@@ -1,0 +1,5 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+public final class ComposableSingletons$NoDaemonScreenKt$1 {
+    public static Object onClick() { return kotlin.Unit.INSTANCE; }
+}

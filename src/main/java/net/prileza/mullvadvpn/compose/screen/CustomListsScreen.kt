@@ -1,0 +1,80 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import events.NavigationEvent
+import holders.ApiAccessMethodHolder
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.button.PrimaryButton
+import net.prileza.mullvadvpn.compose.cell.NavigationComposeCell
+import net.prileza.mullvadvpn.compose.component.*
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.screen.location.RelayLocationRow
+import net.prileza.mullvadvpn.compose.state.CustomListDeleted
+import net.prileza.mullvadvpn.compose.textfield.SearchTextField
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.lib.model.*
+import net.prileza.mullvadvpn.viewmodel.*
+import results.ScreenState
+import ui.ContextHolder
+
+/** The custom lists; one deleted further on comes back through [deleted], with an offer to undo. */
+@Composable
+fun restartCustomLists(navigator: Navigator, deleted: ScreenState<CustomListDeleted>, changed: Int): Any {
+    val viewModel = koinViewModel<CustomListsViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val contextHolder = remember { ContextHolder() }
+    val scope = rememberCoroutineScope()
+    val messages = remember { ApiAccessMethodHolder(scope, contextHolder.snackbarHostState) }
+    deleted.onNavResult { handleCustomListsEvent(messages, null, contextHolder, viewModel, it) }
+    return ScaffoldingWithBottomBar(
+        "Custom lists",
+        navigationIcon = { NavigateUpButton { navigateUpFromCustomLists(navigator) } },
+        bottomBar = { PrimaryButton("New list", { openCreateCustomList(navigator) }) },
+        snackbarHostState = contextHolder.snackbarHostState,
+    ) { modifier, listState ->
+        LazyColumn(modifier, listState) { items(state.customLists) { NavigationComposeCell(it.name, { onCustomListClick(navigator, it) }) } }
+    }
+}
+
+fun handleCustomListsEvent(messages: ApiAccessMethodHolder, context: Context?, contextHolder: ContextHolder, viewModel: CustomListsViewModel, event: NavigationEvent): Any {
+    if (event is CustomListDeleted) messages.showMessage("\"${event.customList.name}\" was deleted", "Undo") { viewModel.undoDelete(event.customList) }
+    return Unit
+}
+
+fun onCustomListClick(navigator: Navigator, customList: CustomList): Any = navigator.navigate(EditCustomListDestination(customList.id.value))
+
+/** A preview's list click: does nothing. */
+fun onCustomListClick(customList: CustomList): Any = Unit
+
+fun navigateUpFromCustomLists(navigator: Navigator): Any = navigator.navigateUp()
+
+fun openCreateCustomList(navigator: Navigator): Any = navigator.navigate(CreateCustomListDestination())
+
+/** The locations of a custom list, to check and uncheck, with a search; saving goes back. */
+@Composable
+fun CustomListLocations(navigator: Navigator) {
+    val destination = remember { navigator.current as CustomListLocationsDestination }
+    val viewModel = koinViewModel<CustomListLocationsViewModel>(CustomListId(destination.customListId), destination.newList)
+    val state by viewModel.uiState.collectAsState()
+    Scaffolding(if (state.newList) "Add locations" else "Edit locations", navigationIcon = { NavigateUpButton { navigator.navigateUp() } }, actions = {
+        TextButton({
+            viewModel.save()
+            navigator.navigateUp()
+        }) { Text("Save") }
+    }) {
+        Column(it) {
+            SearchTextField(state.searchTerm, viewModel::onSearchTermChanged)
+            LazyColumn {
+                items(state.locations) { row ->
+                    RelayLocationRow(row.item, row.depth, false, row.isSelected, row.expanded, { viewModel.onRelaySelectionClick(row.item, !row.isSelected) }, null, {
+                        viewModel.onExpand(row.item, it)
+                    })
+                }
+            }
+        }
+    }
+}

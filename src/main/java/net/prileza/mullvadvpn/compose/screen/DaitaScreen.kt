@@ -1,0 +1,44 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.runtime.*
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.cell.SwitchComposeCell
+import net.prileza.mullvadvpn.compose.destinations.DaitaDirectOnlyConfirmationDestination
+import net.prileza.mullvadvpn.compose.state.DaitaUiState
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.viewmodel.DaitaViewModel
+import results.ScreenState
+
+@Composable
+@JvmName("d")
+fun DaitaContent(
+    state: DaitaUiState,
+    onDaitaEnabled: (Boolean) -> Unit,
+    onDirectOnlyClick: (Boolean) -> Unit,
+    onDirectOnlyInfoClick: () -> Unit,
+    onBackClick: () -> Unit,
+    changed: Int,
+): Any = SettingsPage("DAITA", onBackClick) {
+    SwitchComposeCell("Enable", state.daitaEnabled, onDaitaEnabled)
+    SwitchComposeCell("Direct only", state.directOnly, onDirectOnlyClick, isEnabled = state.daitaEnabled, onInfoClicked = onDirectOnlyInfoClick)
+}
+
+@Composable
+fun restartDaita(navigator: Navigator, confirmation: ScreenState<Boolean>, changed: Int): Any {
+    val viewModel = koinViewModel<DaitaViewModel>()
+    confirmation.onNavResult { if (it) viewModel.setDirectOnly(true) }
+    return DaitaContent(
+        viewModel.uiState.collectAsState().value,
+        viewModel::setDaita,
+        { if (it) navigator.navigate(DaitaDirectOnlyConfirmationDestination) else viewModel.setDirectOnly(false) },
+        { openDaitaInfo(navigator) },
+        { navigateUpFromDaita(navigator) },
+        0,
+    )
+}
+
+fun onDaitaChange(viewModel: DaitaViewModel, enabled: Boolean): Any = viewModel.setDaita(enabled)
+
+fun navigateUpFromDaita(navigator: Navigator): Any = navigator.navigateUp()
+
+fun openDaitaInfo(navigator: Navigator): Any = info(navigator, "Use DAITA relays only.")

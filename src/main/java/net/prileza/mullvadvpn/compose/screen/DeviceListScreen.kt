@@ -1,0 +1,73 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import events.NavigationEvent
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.button.PrimaryButton
+import net.prileza.mullvadvpn.compose.button.VariantButton
+import net.prileza.mullvadvpn.compose.cell.BaseCell
+import net.prileza.mullvadvpn.compose.cell.BaseCellTitle
+import net.prileza.mullvadvpn.compose.component.NavigateUpButton
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.dialog.RemoveDeviceResult
+import net.prileza.mullvadvpn.compose.state.DeviceListUiState
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.lib.model.Device
+import net.prileza.mullvadvpn.viewmodel.DeviceListViewModel
+import results.ScreenState
+
+@Composable
+fun DeviceList(navigator: Navigator) =
+    restartDeviceList(navigator, remember { ScreenState(navigator, navigator.current, RemoveDeviceResult::class) }, 0)
+
+@Composable
+fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDeviceResult>, changed: Int): Any {
+    val destination = remember { navigator.backStack.last { it is DeviceListDestination } as DeviceListDestination }
+    val viewModel = koinViewModel<DeviceListViewModel>(destination.accountNumber)
+    val state by viewModel.uiState.collectAsState()
+    removeResult.onNavResult { handleDeviceListEvent(viewModel, it) }
+    return DeviceListScreen(
+        state, remember { SnackbarHostState() }, { navigateUpFromDeviceList(navigator) }, { openLoginFromDeviceList(navigator) },
+        { navigator.navigate(SettingsDestination) }, viewModel::refresh, { onDeviceClick(navigator, it) }, 0, 0,
+    )
+}
+
+/** Without a device of its own in the list, a login opened it on an account that is full. */
+@Composable
+@JvmName("b")
+fun DeviceListScreen(
+    state: DeviceListUiState, snackbarHostState: SnackbarHostState, onBackClick: () -> Unit, onContinueWithLoginClick: () -> Unit,
+    onSettingsClick: () -> Unit, onTryAgainClick: () -> Unit, onDeviceClick: (Device) -> Unit, changed: Int, defaults: Int,
+): Any = AccountScaffold(
+    if (state.hasTooManyDevices) "Too many devices" else "Devices", snackbarHostState,
+    { NavigateUpButton(onBackClick) }, { SettingsAction(onSettingsClick) },
+) {
+    state.devices.forEach { DeviceRow(it, it.id != state.currentDeviceId && !state.isLoading, { onDeviceClick(it) }, 0) }
+    state.error?.let {
+        Text(it)
+        PrimaryButton("Try again", onTryAgainClick)
+    }
+    if (state.currentDeviceId == null) {
+        VariantButton("Continue with login", onContinueWithLoginClick, isEnabled = !state.hasTooManyDevices && !state.isLoading)
+    }
+}
+
+@Composable
+@JvmName("recomposeDevice")
+fun DeviceRow(device: Device, enabled: Boolean, onClick: () -> Unit, changed: Int): Any = BaseCell(
+    { Column { BaseCellTitle(device.name); Text("Created ${device.creationDate.toLocalDate()}") } },
+    bodyView = { if (enabled) IconButton(onClick) { Icon(Icons.Default.Delete, "Remove") } },
+)
+
+fun handleDeviceListEvent(viewModel: DeviceListViewModel, event: NavigationEvent): Any =
+    if (event is RemoveDeviceResult) viewModel.removeDevice(event.device) else Unit
+
+fun onDeviceClick(navigator: Navigator, device: Device): Any = navigator.navigate(RemoveDeviceConfirmationDestination(device))
+
+fun navigateUpFromDeviceList(navigator: Navigator): Any = navigator.navigateUp()
+
+fun openLoginFromDeviceList(navigator: Navigator): Any = navigator.navigate(LoginDestination, popUpToRoot = true)

@@ -1,0 +1,17 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.runtime.*
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.cell.SwitchComposeCell
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.viewmodel.SettingsViewModel
+
+@Composable
+fun MultihopScreen(navigator: Navigator) {
+    val viewModel = koinViewModel<SettingsViewModel>()
+    SettingsPage("Multihop", { navigateUpFromMultihop(navigator) }) {
+        SwitchComposeCell("Enable", viewModel.uiState.collectAsState().value.isMultihopEnabled, viewModel::setMultihop)
+    }
+}
+
+fun navigateUpFromMultihop(navigator: Navigator): Any = navigator.navigateUp()

@@ -1,0 +1,62 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import events.NavigationEvent
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.button.NegativeButton
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.dialog.RedeemVoucherResult
+import net.prileza.mullvadvpn.compose.dialog.VerificationPendingResult
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.lib.model.TunnelState
+import net.prileza.mullvadvpn.viewmodel.OutOfTimeViewModel
+import results.ScreenState
+
+@Composable
+fun OutOfTime(navigator: Navigator) = restartOutOfTime(
+    navigator,
+    remember { ScreenState(navigator, OutOfTimeDestination, RedeemVoucherResult::class) },
+    remember { ScreenState(navigator, OutOfTimeDestination, VerificationPendingResult::class) },
+    0,
+)
+
+@Composable
+fun restartOutOfTime(
+    navigator: Navigator,
+    voucherResult: ScreenState<RedeemVoucherResult>,
+    paymentResult: ScreenState<VerificationPendingResult>,
+    changed: Int,
+): Any {
+    val viewModel = koinViewModel<OutOfTimeViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    voucherResult.onNavResult { navigateFromOutOfTime(navigator, it) }
+    paymentResult.onNavResult { handleOutOfTimeEvent(viewModel, it) }
+    LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(ConnectDestination, popUpToRoot = true) } }
+    return AccountScaffold(
+        "Out of time",
+        actions = { AccountAndSettingsActions({ openAccountFromOutOfTime(navigator) }, { openSettingsFromOutOfTime(navigator) }) },
+    ) {
+        Text("The account has no time left. Buy credit or redeem a voucher to go on using the VPN.")
+        if (state.tunnelState !is TunnelState.Disconnected) NegativeButton("Disconnect", viewModel::onDisconnectClick)
+        PaymentButtons(
+            state.paymentState, { openVerificationFromOutOfTime(navigator) }, viewModel::verifyPayment,
+            { openVoucherFromOutOfTime(navigator) },
+        )
+    }
+}
+
+fun handleOutOfTimeEvent(viewModel: OutOfTimeViewModel, event: NavigationEvent): Any =
+    if (event is VerificationPendingResult) viewModel.verifyPayment() else Unit
+
+/** A voucher that added time opens the connect screen, which checks the new expiry again. */
+fun navigateFromOutOfTime(navigator: Navigator, event: NavigationEvent): Any =
+    if (event is RedeemVoucherResult && event.timeAdded) navigator.navigate(ConnectDestination, popUpToRoot = true) else Unit
+
+fun openAccountFromOutOfTime(navigator: Navigator): Any = navigator.navigate(AccountDestination)
+
+fun openSettingsFromOutOfTime(navigator: Navigator): Any = navigator.navigate(SettingsDestination)
+
+fun openVoucherFromOutOfTime(navigator: Navigator): Any = navigator.navigate(RedeemVoucherDestination)
+
+fun openVerificationFromOutOfTime(navigator: Navigator): Any = navigator.navigate(VerificationPendingDestination)

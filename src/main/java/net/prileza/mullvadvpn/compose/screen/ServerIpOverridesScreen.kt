@@ -1,0 +1,84 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.*
+import java.awt.FileDialog
+import java.io.File
+import kotlinx.coroutines.flow.collectLatest
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.button.*
+import net.prileza.mullvadvpn.compose.cell.InformationComposeCell
+import net.prileza.mullvadvpn.compose.component.*
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.viewmodel.*
+import results.ScreenState
+
+@Composable
+fun restartServerIpOverrides(navigator: Navigator, importTextResult: ScreenState<String>, resetResult: ScreenState<Boolean>, changed: Int): Any {
+    val viewModel = koinViewModel<ServerIpOverridesViewModel>()
+    val snackbarHostState = remember { SnackbarHostState() }
+    importTextResult.onNavResult(viewModel::importText)
+    resetResult.onNavResult { viewModel.resetOverrides() }
+    LaunchedEffect(Unit) { viewModel.uiSideEffect.collectLatest { snackbarHostState.showSnackbar(it) } }
+    return recomposeServerIpOverridesContent(
+        viewModel.uiState.collectAsState().value,
+        { navigateUpFromOverrides(navigator) },
+        { openOverridesInfo(navigator) },
+        { openResetOverrides(navigator) },
+        { chooseOverridesFile()?.let { handleOverridesUri(viewModel, it) } },
+        { openImportByText(navigator) },
+        snackbarHostState, 0, 0,
+    )
+}
+
+@Composable
+@JvmName("i")
+fun recomposeServerIpOverridesContent(
+    state: ServerIpOverridesUiState,
+    onBackClick: () -> Unit,
+    onInfoClick: () -> Unit,
+    onResetClick: () -> Unit,
+    onImportByFileClick: () -> Unit,
+    onImportByTextClick: () -> Unit,
+    snackbarHostState: SnackbarHostState?,
+    changed: Int,
+    defaults: Int,
+): Any {
+    val choosing = remember { mutableStateOf(false) }
+    val hide = { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, false) }
+    return ScaffoldingWithBottomBar(
+        "Server IP override",
+        navigationIcon = { NavigateUpButton(onBackClick) },
+        bottomBar = {
+            if (choosing.value) {
+                PrimaryButton("Import file", { `ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2`.importByFile(onImportByFileClick, hide) })
+                PrimaryButton("Import via text", { `ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2`.importByText(onImportByTextClick, hide) })
+            } else {
+                PrimaryButton("Import new overrides", { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, true) })
+                NegativeButton("Clear overrides", onResetClick, !state.overrides.isNullOrEmpty())
+            }
+        },
+        snackbarHostState = snackbarHostState ?: remember { SnackbarHostState() },
+    ) { modifier, _ ->
+        Box(modifier) { InformationComposeCell(if (state.overrides.isNullOrEmpty()) "Overrides inactive" else "Overrides active", onInfoClick) }
+    }
+}
+
+private fun chooseOverridesFile(): Uri? {
+    val dialog = FileDialog(null as java.awt.Frame?, "Import overrides").apply { isVisible = true }
+    return dialog.file?.let { Uri.fromFile(File(dialog.directory, it)) }
+}
+
+fun handleOverridesUri(viewModel: ServerIpOverridesViewModel, uri: Uri): Any = viewModel.importFile(uri)
+
+fun navigateUpFromOverrides(navigator: Navigator): Any = navigator.navigateUp()
+
+fun openOverridesInfo(navigator: Navigator): Any =
+    navigator.navigate(InfoDialogDestination("Overrides replace the IP addresses of the servers they name."))
+
+fun openImportByText(navigator: Navigator): Any = navigator.navigate(ImportOverridesByTextDestination)
+
+fun openResetOverrides(navigator: Navigator): Any = navigator.navigate(ResetServerIpOverridesConfirmationDestination)

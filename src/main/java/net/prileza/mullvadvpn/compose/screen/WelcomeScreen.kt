@@ -1,0 +1,70 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import events.NavigationEvent
+import material.ContextHolder
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.dialog.RedeemVoucherResult
+import net.prileza.mullvadvpn.compose.dialog.VerificationPendingResult
+import net.prileza.mullvadvpn.compose.state.WelcomeUiState
+import net.prileza.mullvadvpn.di.koinViewModel
+import net.prileza.mullvadvpn.viewmodel.WelcomeViewModel
+import results.ScreenState
+
+@Composable
+fun Welcome(navigator: Navigator) = restartWelcome(
+    navigator,
+    remember { ScreenState(navigator, WelcomeDestination, RedeemVoucherResult::class) },
+    remember { ScreenState(navigator, WelcomeDestination, VerificationPendingResult::class) },
+    0,
+)
+
+@Composable
+fun restartWelcome(
+    navigator: Navigator,
+    voucherResult: ScreenState<RedeemVoucherResult>,
+    paymentResult: ScreenState<VerificationPendingResult>,
+    changed: Int,
+): Any {
+    val viewModel = koinViewModel<WelcomeViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val contextHolder = remember { ContextHolder() }
+    voucherResult.onNavResult { navigateFromWelcome(navigator, it) }
+    paymentResult.onNavResult { handleWelcomeEvent(viewModel, it) }
+    LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(ConnectDestination, popUpToRoot = true) } }
+    return restartWelcomeContent(
+        state, contextHolder, { openVerificationPending(navigator) }, { openRedeemVoucher(navigator) },
+        { openSettingsFromWelcome(navigator) }, { openAccountFromWelcome(navigator) }, rememberCopyAccountNumber(contextHolder), {},
+        { navigator.navigate(InfoDialogDestination(DEVICE_NAME_INFO)) }, viewModel::verifyPayment, 0, 0, currentComposer, 0,
+    )
+}
+
+/** Takes the composer itself, as [restartAccountContent] does. */
+fun restartWelcomeContent(
+    state: WelcomeUiState, contextHolder: ContextHolder, onPaymentClick: () -> Unit, onVoucherClick: () -> Unit,
+    onSettingsClick: () -> Unit, onAccountClick: () -> Unit, onCopyAccountNumber: (String) -> Unit, onDismissClick: () -> Unit,
+    onInfoClick: () -> Unit, onCheckPaymentClick: () -> Unit, changed: Int, defaults: Int, composer: Composer, flags: Int,
+): Any = composeIn(composer, flags) {
+    AccountScaffold("Welcome", contextHolder.snackbarHostState, actions = { AccountAndSettingsActions(onAccountClick, onSettingsClick) }) {
+        Text("Here is your account number. Save it!", style = MaterialTheme.typography.titleLarge)
+        AccountRow(state.accountNumber.orEmpty(), { state.accountNumber?.let(onCopyAccountNumber) }, 0)
+        Text("Device name")
+        AccountRow(state.deviceName.orEmpty(), onInfoClick, 0)
+        Text("To start using the app, add time to the account.")
+        PaymentButtons(state.paymentState, onPaymentClick, onCheckPaymentClick, onVoucherClick)
+    }
+}
+
+@Composable
+fun recomposeWelcomeRow(text: String, onClick: () -> Unit, changed: Int): Any = AccountRow(text, onClick, changed)
+
+fun handleWelcomeEvent(viewModel: WelcomeViewModel, event: NavigationEvent): Any =
+    if (event is VerificationPendingResult) viewModel.verifyPayment() else Unit
+
+fun navigateFromWelcome(navigator: Navigator, event: NavigationEvent): Any = navigateFromOutOfTime(navigator, event)
+
+fun openSettingsFromWelcome(navigator: Navigator): Any = navigator.navigate(SettingsDestination)
+
+fun openAccountFromWelcome(navigator: Navigator): Any = navigator.navigate(AccountDestination)

@@ -1,0 +1,61 @@
+package net.prileza.mullvadvpn.compose.screen.location
+
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.Color
+import net.prileza.mullvadvpn.compose.cell.IconCell
+import net.prileza.mullvadvpn.lib.model.*
+
+sealed interface LocationBottomSheetState {
+    data class ShowLocationBottomSheet(val customLists: List<RelayItem.CustomList>, val item: RelayItem.Location) : LocationBottomSheetState
+
+    data class ShowEditCustomListBottomSheet(val customList: RelayItem.CustomList) : LocationBottomSheetState
+
+    data class ShowCustomListsEntryBottomSheet(val customListId: CustomListId, val customListName: String, val item: RelayItem.Location) :
+        LocationBottomSheetState
+}
+
+/** The sheet over the screen's foot; an action or a tap beside it closes it. */
+@Composable
+fun recomposeLocationBottomSheet(
+    state: LocationBottomSheetState,
+    onCreateCustomList: (RelayItem.Location?) -> Unit,
+    onEditCustomLists: () -> Unit,
+    onAddLocationToList: (RelayItem.Location, RelayItem.CustomList) -> Unit,
+    onRemoveLocationFromList: (RelayItem.Location, CustomListId) -> Unit,
+    onEditCustomListName: (RelayItem.CustomList) -> Unit,
+    onEditLocationsCustomList: (RelayItem.CustomList) -> Unit,
+    onDeleteCustomList: (RelayItem.CustomList) -> Unit,
+    onHideBottomSheet: () -> Unit,
+    changed: Int,
+): Any = Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)).clickable(onClick = onHideBottomSheet), Alignment.BottomCenter) {
+    Column(Modifier.background(MaterialTheme.colorScheme.surfaceContainer).clickable {}) {
+        @Composable
+        fun Action(title: String, enabled: Boolean = true, action: () -> Unit) = IconCell(Icons.Default.Edit, title, onClick = {
+            action()
+            onHideBottomSheet()
+        }, enabled = enabled)
+        when (state) {
+            is LocationBottomSheetState.ShowLocationBottomSheet -> {
+                state.customLists.forEach { list ->
+                    val added = state.item.id in list.customList.locations
+                    Action(if (added) "In ${list.name}" else "Add to ${list.name}", !added) { onAddLocationToList(state.item, list) }
+                }
+                Action("New list with ${state.item.name}") { onCreateCustomList(state.item) }
+                Action("Edit custom lists", action = onEditCustomLists)
+            }
+            is LocationBottomSheetState.ShowEditCustomListBottomSheet -> {
+                Action("Edit name") { onEditCustomListName(state.customList) }
+                Action("Edit locations") { onEditLocationsCustomList(state.customList) }
+                Action("Delete") { onDeleteCustomList(state.customList) }
+            }
+            is LocationBottomSheetState.ShowCustomListsEntryBottomSheet ->
+                Action("Remove ${state.item.name} from ${state.customListName}") { onRemoveLocationFromList(state.item, state.customListId) }
+        }
+    }
+}

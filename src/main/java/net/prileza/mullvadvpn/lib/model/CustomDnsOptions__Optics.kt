@@ -1,0 +1,5 @@
+package net.prileza.mullvadvpn.lib.model
+
+import java.net.InetAddress
+
+fun a(options: CustomDnsOptions, value: List<InetAddress>) = options.copy(addresses = value)

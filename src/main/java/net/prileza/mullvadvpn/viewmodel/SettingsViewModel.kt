@@ -1,0 +1,170 @@
+package net.prileza.mullvadvpn.viewmodel
+
+import android.content.pm.PackageManager
+import autoconnect.AutoConnectAction.SetAutoConnect
+import autoconnect.AutoConnectState
+import java.net.InetAddress
+import kotlinx.coroutines.*
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.*
+import net.prileza.mullvadvpn.compose.communication.DnsDialogResult
+import net.prileza.mullvadvpn.compose.screen.lookupPackage
+import net.prileza.mullvadvpn.compose.state.DaitaUiState
+import net.prileza.mullvadvpn.compose.state.SettingsUiState
+import net.prileza.mullvadvpn.compose.state.ShadowsocksSettingsState
+import net.prileza.mullvadvpn.compose.state.SplitTunnelingUiState
+import net.prileza.mullvadvpn.compose.state.VpnSettingsUiState
+import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
+import net.prileza.mullvadvpn.lib.model.Constraint
+import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions
+import net.prileza.mullvadvpn.lib.model.DeviceState
+import net.prileza.mullvadvpn.lib.model.DnsOptions
+import net.prileza.mullvadvpn.lib.model.DnsState
+import net.prileza.mullvadvpn.lib.model.Mtu
+import net.prileza.mullvadvpn.lib.model.ObfuscationMode
+import net.prileza.mullvadvpn.lib.model.ObfuscationSettings
+import net.prileza.mullvadvpn.lib.model.Port
+import net.prileza.mullvadvpn.lib.model.QuantumResistantState
+import net.prileza.mullvadvpn.lib.model.Settings
+import net.prileza.mullvadvpn.lib.model.a
+import net.prileza.mullvadvpn.lib.model.b
+import net.prileza.mullvadvpn.lib.model.d
+import net.prileza.mullvadvpn.lib.model.e
+import net.prileza.mullvadvpn.lib.model.f
+import net.prileza.mullvadvpn.lib.model.g
+import net.prileza.mullvadvpn.lib.model.j
+import net.prileza.mullvadvpn.lib.model.k
+
+private val IP_ADDRESS = Regex("""((25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)\.){3}(25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)|[\da-fA-F.]*:[\da-fA-F:.]*""")
+
+/** [text] as an IP address literal, else null; host names are never looked up. */
+fun parseIpAddress(text: String): InetAddress? =
+    if (IP_ADDRESS.matches(text)) runCatching { InetAddress.getByName(text) }.getOrNull() else null
+
+data class DnsDialogViewState(val input: String, val index: Int?) {
+    val isValid get() = parseIpAddress(input) != null
+}
+
+val MTU_RANGE = 1280..1420
+
+data class MtuDialogUiState(val input: String) {
+    val isValid get() = input.toIntOrNull() in MTU_RANGE
+}
+
+abstract class DaemonViewModel(protected val daemon: ManagementService, protected val scope: CoroutineScope) {
+    protected fun <T> state(initial: T, map: (Settings) -> T) =
+        daemon.settings.filterNotNull().map(map).stateIn(scope, SharingStarted.Eagerly, initial)
+
+    protected fun change(block: suspend ManagementService.(Settings) -> Unit) {
+        scope.launch { daemon.settings.value?.let { runCatching { daemon.block(it) } } }
+    }
+}
+
+private fun newScope() = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+class SettingsViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+    val uiState = combine(daemon.settings, daemon.deviceState) { settings, device ->
+        val daita = settings?.tunnelOptions?.wireguard?.daitaSettings?.enabled == true
+        val multihop = settings?.relaySettings?.relayConstraints?.wireguardConstraints?.isMultihopEnabled == true
+        SettingsUiState(APP_VERSION, device is DeviceState.LoggedIn, daita, multihop)
+    }.stateIn(scope, SharingStarted.Eagerly, SettingsUiState(APP_VERSION, false, false, false))
+
+    fun setMultihop(enabled: Boolean) = change { setMultihop(enabled) }
+}
+
+class DaitaViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+    val uiState = state(DaitaUiState(false, false)) { it.tunnelOptions.wireguard.daitaSettings.run { DaitaUiState(enabled, directOnly) } }
+
+    fun setDaita(enabled: Boolean) = change { setDaitaEnabled(enabled) }
+
+    fun setDirectOnly(directOnly: Boolean) = change { setDaitaDirectOnly(directOnly) }
+}
+
+class ShadowsocksSettingsViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+    val uiState = state(ShadowsocksSettingsState(Constraint.Any)) { ShadowsocksSettingsState(it.obfuscationSettings.shadowsocks.port) }
+
+    fun onObfuscationPortSelected(port: Constraint<Port>) =
+        change { setObfuscationSettings(e(it.obfuscationSettings, ManagementService.g(port, f(it.obfuscationSettings)))) }
+}
+
+class SplitTunnelingViewModel(daemon: ManagementService, packageManager: PackageManager, scope: CoroutineScope = newScope()) :
+    DaemonViewModel(daemon, scope) {
+    private val apps = packageManager.getInstalledApplications(0).mapNotNull { lookupPackage(packageManager, it.packageName) }
+
+    val uiState = state(SplitTunnelingUiState(false, emptyList(), emptyList())) { settings ->
+        val (excluded, included) = apps.partition { it.packageName in settings.splitTunnelSettings.excludedProcesses }
+        SplitTunnelingUiState(settings.splitTunnelSettings.enabled, excluded, included)
+    }
+
+    fun onEnabledChange(enabled: Boolean) = change { setSplitTunnelingEnabled(enabled) }
+
+    fun onExcludeApp(packageName: String) = change { addExcludedApp(packageName) }
+
+    fun onIncludeApp(packageName: String) = change { removeExcludedApp(packageName) }
+}
+
+class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectState: AutoConnectState, scope: CoroutineScope = newScope()) :
+    DaemonViewModel(daemon, scope) {
+    val uiSideEffect = Channel<String>(Channel.BUFFERED)
+
+    val uiState = combine(daemon.settings.filterNotNull(), autoConnectState.autoConnect) { settings, autoConnect ->
+        val dns = settings.tunnelOptions.dnsOptions
+        val wireguard = settings.tunnelOptions.wireguard
+        VpnSettingsUiState(
+            wireguard.mtu, settings.allowLan, dns.state == DnsState.Custom, dns.customOptions.addresses.map { it.hostAddress },
+            dns.defaultOptions, settings.obfuscationSettings.selectedObfuscationMode, wireguard.quantumResistant,
+            settings.relaySettings.relayConstraints.wireguardConstraints.port, settings.obfuscationSettings.udp2tcp.port, autoConnect,
+        )
+    }.stateIn(scope, SharingStarted.Eagerly, VpnSettingsUiState())
+
+    private fun changeDns(change: (DnsOptions) -> DnsOptions) = change { setDnsOptions(change(it.tunnelOptions.dnsOptions)) }
+
+    private fun changeObfuscation(change: (ObfuscationSettings) -> ObfuscationSettings) =
+        change { setObfuscationSettings(change(it.obfuscationSettings)) }
+
+    private fun changeBlocker(change: (DefaultDnsOptions) -> DefaultDnsOptions) = changeDns { e(it, change(it.defaultOptions)) }
+
+    fun onToggleBlockAds(enabled: Boolean) = changeBlocker { a(it, enabled) }
+
+    fun onToggleBlockTrackers(enabled: Boolean) = changeBlocker { k(it, enabled) }
+
+    fun onToggleBlockMalware(enabled: Boolean) = changeBlocker { g(it, enabled) }
+
+    fun onToggleBlockAdultContent(enabled: Boolean) = changeBlocker { e(it, enabled) }
+
+    fun onToggleBlockGambling(enabled: Boolean) = changeBlocker { f(it, enabled) }
+
+    fun onToggleBlockSocialMedia(enabled: Boolean) = changeBlocker { j(it, enabled) }
+
+    /** Custom DNS needs a server to use. */
+    fun onToggleCustomDns(enabled: Boolean) =
+        changeDns { b(it, if (enabled && it.customOptions.addresses.isNotEmpty()) DnsState.Custom else DnsState.Default) }
+
+    fun onDnsDialogResult(result: DnsDialogResult) = changeDns { dns ->
+        val addresses = dns.customOptions.addresses.toMutableList()
+        if (result is DnsDialogResult.Delete) addresses.removeAt(result.index)
+        if (result is DnsDialogResult.Save) {
+            val address = parseIpAddress(result.address)
+            if (address != null && address !in addresses) if (result.index == null) addresses += address else addresses[result.index] = address
+        }
+        b(f(dns, a(dns.customOptions, addresses)), if (addresses.isEmpty()) DnsState.Default else DnsState.Custom)
+    }
+
+    fun onToggleLocalNetworkSharing(enabled: Boolean) = change { setAllowLan(enabled) }
+
+    fun onToggleAutoConnect(enabled: Boolean) = autoConnectState.apply(SetAutoConnect(enabled))
+
+    fun onSelectObfuscationMode(mode: ObfuscationMode) = changeObfuscation { b(it, mode) }
+
+    fun onUdp2TcpPortSelected(port: Constraint<Port>) = changeObfuscation { a(it, ManagementService.e(port, d(it))) }
+
+    fun onSelectQuantumResistance(state: QuantumResistantState) = change { setQuantumResistant(state) }
+
+    fun onWireguardPortSelected(port: Constraint<Port>) = change { setWireguardPort(port) }
+
+    fun setMtu(mtu: Mtu?, onDone: (Boolean) -> Unit) = scope.launch { onDone(runCatching { daemon.setWireguardMtu(mtu) }.isSuccess) }
+
+    fun onMtuDialogResult(saved: Boolean) {
+        if (!saved) uiSideEffect.trySend("Could not set the MTU")
+    }
+}

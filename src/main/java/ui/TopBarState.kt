@@ -1,0 +1,3 @@
+package ui
+
+data class TopBarState(val menuExpanded: Boolean = false)

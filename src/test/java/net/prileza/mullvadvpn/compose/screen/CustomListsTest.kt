@@ -1,0 +1,139 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.lazy.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.graphics.*
+import daemon.InMemoryDaemon
+import filter.FilterScreenViewModel
+import io.grpc.inprocess.InProcessChannelBuilder
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import layout.ScreenParams
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.dialog.*
+import net.prileza.mullvadvpn.compose.screen.location.LocationBottomSheetState
+import net.prileza.mullvadvpn.compose.state.*
+import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
+import net.prileza.mullvadvpn.lib.model.*
+import net.prileza.mullvadvpn.lib.theme.ThemeComposableWrapper
+import net.prileza.mullvadvpn.repository.RelayListRepository
+import net.prileza.mullvadvpn.viewmodel.*
+import org.junit.*
+import org.junit.Assert.*
+import org.koin.core.context.*
+import org.koin.dsl.module
+import results.ScreenState
+
+class CustomListsTest {
+    private val server = InMemoryDaemon().serveInProcess("lists")
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val service = ManagementService(InProcessChannelBuilder.forName("lists").directExecutor().build(), scope).apply { start() }
+    private val relays = RelayListRepository(service)
+    private val sweden get() = relays.relayList.await { it.isNotEmpty() }[0]
+
+    init {
+        startKoin { modules(module { factory { CustomListsViewModel(service) }; factory { SelectLocationViewModel(service, relays) } }) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        scope.cancel()
+        server.shutdownNow()
+    }
+
+    private fun <T> StateFlow<T>.await(check: (T) -> Boolean) = runBlocking { withTimeout(5000) { first(check) } }
+
+    private fun SelectLocationUiState.names() = relayListItems.filterIsInstance<RelayListItem.GeoLocationItem>().map { it.item.name }
+
+    private fun assertRenders(content: @Composable () -> Unit) = ImageComposeScene(300, 300, content = content).run {
+        assertTrue(render().toComposeImageBitmap().toPixelMap().buffer.toSet().size > 2)
+        close()
+    }
+
+    @Test
+    fun restartLambdasRenderTheirScreens() {
+        val se = sweden
+        val list = RelayItem.CustomList(CustomList(CustomListId("1"), "N"), listOf(se))
+        val filter = RelayFilterUiState(listOf(Provider("M247", Ownership.Rented)))
+        val (f0, f1, f2) = Triple({}, { _: Any? -> }, { _: Any?, _: Any? -> })
+        val nav = Navigator(SelectLocationDestination)
+        val vm = FilterScreenViewModel(service, relays)
+        listOf<Function2<Composer, Int, Any?>>(
+            NavigationScreenContentComposable(nav, ScreenState(nav, CustomListsDestination, CustomListDeleted::class), 0, 3),
+            NavigationContentDispatcher(ScreenParams(nav), 0, 3),
+            ThemeComposableWrapper(SelectLocationUiState(listOf(RelayListItem.GeoLocationItem(se))), 0, 1),
+            SettingsOrLocationSheetContent(LocationBottomSheetState.ShowEditCustomListBottomSheet(list), f1, f0, f2, f2, f1, f1, f1, f0, 0),
+            DialogScreenFunction(CreateCustomListUiState("Taken"), f1, f0, f0 as Any, 0, 0),
+            DialogScreenFunction(EditCustomListNameUiState("N"), f1, f1, f0, 0, 1),
+            DialogContentBuilder(EditCustomListUiState(list.customList), f2, f2, f1, f0, 0),
+            DialogContentFunction(Navigator(DeleteCustomListConfirmationDestination("1", "N")), 0, 3),
+            DialogContentFunction(Navigator(EditCustomListNameDestination("1", "N")), 0, 6),
+            FilterScreenComposable(vm, filter, f1, 0, 0),
+            FilterScreenComposable(vm, filter, f1, 0, 1),
+            FilterSectionItemLambda(0, Color.Blue.value.toLong(), f0, true),
+        ).forEach { assertRenders { it(currentComposer, 1) } }
+        listOf<LazyItemScope.() -> Function2<Composer, Int, Any?>>(
+            { DialogContentBuilder(this, RelayListItem.GeoLocationItem(se), f0, f0, f1, 0, 8) },
+            { DialogContentBuilder(this, RelayListItem.CustomListItem(list), f1, f1, f2, 0) },
+            { DialogContentBuilder(this, RelayListItem.CustomListEntryItem(list.id, "N", se), f0, f0, f1, 0, 10) },
+            { DialogScreenFunction(this, f1, Ownership.Owned, filter, 0, 6) },
+            { DialogScreenFunction(this, filter.allProviders[0], filter, f2 as Any, 0, 7) },
+        ).forEach { row -> assertRenders { LazyColumn { item { row()(currentComposer, 1) } } } }
+        val body = FilterScreenBodyLambda(mutableStateOf(true), filter, f1, mutableStateOf(true), f1, f2) as LazyListScope.() -> Unit
+        assertRenders { LazyColumn(content = body) }
+    }
+
+    @Test
+    fun navigationTargetsMoveTheNavigator() {
+        val nav = Navigator(CustomListsDestination)
+        ScreenSelectorLambda(nav, 14)()
+        DialogContentSupplier(nav, 0)()
+        ScreenEventDispatcher(nav, 2)(CustomList(CustomListId("1"), "N"))
+        assertEquals(listOf(CustomListsDestination, EditCustomListDestination("1")), nav.backStack.toList())
+        ScreenSelectorLambda(nav, 20)()
+        assertEquals(CustomListsDestination, nav.current)
+    }
+
+    @Test
+    fun customListIsCreatedRenamedFilledDeletedAndPutBack() = runBlocking<Unit> {
+        val lists = CustomListsViewModel(service, scope)
+        lists.create("N", null).join()
+        lists.create("N", null).join()
+        assertEquals(NAME_TAKEN, lists.error.value)
+        val id = lists.uiSideEffect.receive() as CustomListId
+        lists.rename(id, "North").join()
+        val locations = CustomListLocationsViewModel(id, true, service, relays, scope)
+        val (got, germany) = sweden.cities[0] to relays.relayList.value[1]
+        with(locations) {
+            uiState.await { it.locations.isNotEmpty() }
+            onRelaySelectionClick(sweden, true)
+            onRelaySelectionClick(got.relays[0], false)
+            onRelaySelectionClick(germany, true)
+            listOf(sweden, got, germany).forEach { onExpand(it, true) }
+            assertEquals(listOf("se-got-wg-101", "Germany", "Berlin"), uiState.await { it.locations.size > 5 }.locations.filter { it.isSelected }.map { it.item.name })
+            save().join()
+        }
+        val saved = CustomList(id, "North", listOf(got.relays[1].id, germany.id))
+        assertEquals(saved, lists.uiState.await { it.customLists.firstOrNull()?.locations?.isNotEmpty() == true }.customLists[0])
+        lists.delete(id).join()
+        assertEquals(listOf(Unit, CustomListDeleted(saved)), listOf(lists.uiSideEffect.receive(), lists.uiSideEffect.receive()))
+    }
+
+    @Test
+    fun filterNarrowsTheRelayList() = runBlocking<Unit> {
+        val select = SelectLocationViewModel(service, relays, scope)
+        val filter = FilterScreenViewModel(service, relays, scope)
+        select.uiState.await { it.names() == listOf("Sweden", "Germany") }
+        assertEquals(filter.uiState.await { it.allProviders.isNotEmpty() }.allProviders, ScreenUnaryDispatcher(13).invoke(relays.relayList.value))
+        filter.setSelectedOwnership(Ownership.Owned)
+        filter.apply().join()
+        select.onToggleExpand(sweden.id, true)
+        select.uiState.await { it.names() == listOf("Sweden", "Gothenburg") }
+        filter.setSelectedProvider(Provider("31173", Ownership.Owned))
+        filter.apply().join()
+        select.uiState.await { it.names().isEmpty() }
+    }
+}

@@ -1,0 +1,82 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import B.N_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.ImageComposeScene
+import autoconnect.AutoConnectAction.SetAutoConnect
+import autoconnect.AutoConnectState
+import daemon.InMemoryDaemon
+import e1.c_2
+import e1.i
+import io.grpc.inprocess.InProcessChannelBuilder
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import navigation.Navigator
+import net.prileza.mullvadvpn.compose.destinations.SettingsDestination
+import net.prileza.mullvadvpn.compose.dialog.CustomPortDialogBuilder
+import net.prileza.mullvadvpn.compose.dialog.CustomPortNavArgs
+import net.prileza.mullvadvpn.compose.dialog.DialogContentBuilder
+import net.prileza.mullvadvpn.compose.dialog.DialogScreenFunction
+import net.prileza.mullvadvpn.compose.dialog.DialogStateSupplier
+import net.prileza.mullvadvpn.compose.state.DaitaUiState
+import net.prileza.mullvadvpn.compose.state.SettingsUiState
+import net.prileza.mullvadvpn.compose.state.ShadowsocksSettingsState
+import net.prileza.mullvadvpn.compose.state.VpnSettingsUiState
+import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
+import net.prileza.mullvadvpn.lib.model.Constraint
+import net.prileza.mullvadvpn.lib.model.Mtu
+import net.prileza.mullvadvpn.lib.model.Port
+import net.prileza.mullvadvpn.viewmodel.DnsDialogViewState
+import net.prileza.mullvadvpn.viewmodel.MtuDialogUiState
+import net.prileza.mullvadvpn.viewmodel.ShadowsocksSettingsViewModel
+import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import ui.ContextHolder
+
+class SettingsScreensTest {
+    private val f0 = {}
+    private val f1 = { _: Any? -> }
+
+    private fun <T> await(flow: Flow<T>, check: (T) -> Boolean) = runBlocking { withTimeout(5000) { flow.first(check) } }
+
+    @Test
+    fun restartLambdasRender() {
+        val page = c_2("Lock", "On")
+        listOf(
+            SettingsOrLocationSheetContent(SettingsUiState("1", true, true, false), f0, f0, f0, f0, f0, f0, f0, f0, 0),
+            VpnSettingsContent(VpnSettingsUiState(customDnsItems = listOf("::1")), ContextHolder(), f0, f0, f0, f0, f0, f0, f1, f0, f0, f0,
+                f1, f1, f1, f1, f1, f1, f1, f1, { _: Any?, _: Any? -> }, f1, f0, f1, f1, f1, f0, f0, f1, 0, 0, 0, 0),
+            DialogContentBuilder(DnsDialogViewState("1.1", 0), f1, f0, f1, f0, 0),
+            DialogContentBuilder(MtuDialogUiState("9000"), f1, f1, f0, f0, 0, 1),
+            DialogContentBuilder(i("Safe"), N_2(3), page, page, page, 0, 3),
+            DialogContentBuilder(DaitaUiState(true, false), f1, f1, f0, f0, 0, 4),
+            DialogScreenFunction(ShadowsocksSettingsState(Constraint.Only(Port(443))), f0, f1, f0, 0),
+            ComposeScreenDispatcher(0, 1),
+            CustomPortDialogBuilder(CustomPortNavArgs(null, listOf(53..53)), Navigator(SettingsDestination), 0, 0),
+        ).forEach { ImageComposeScene(400, 800).run { setContent { it(currentComposer, 1) }; render(); close() } }
+    }
+
+    @Test
+    fun settingsChangesReachTheDaemon() {
+        val daemon = InMemoryDaemon().serveInProcess("settings")
+        val scope = CoroutineScope(Dispatchers.Default)
+        val service = ManagementService(InProcessChannelBuilder.forName("settings").directExecutor().build(), scope).apply { start() }
+        val autoConnect = AutoConnectState()
+        val vpn = VpnSettingsViewModel(service, autoConnect, scope)
+        await(service.settings) { it != null }
+        listOf("256.1.1.1", "1.1.1.1").forEach { DialogStateSupplier(2, VpnSettingsEventDispatcher(vpn, 0), DnsDialogViewState(it, null))() }
+        await(vpn.uiState) { it.customDnsItems == listOf("1.1.1.1") && it.isCustomDnsEnabled }
+        VpnSettingsEventDispatcher(vpn, 1)(Port(4001))
+        ViewModelEventDispatcher(autoConnect, 2)(SetAutoConnect(true))
+        await(vpn.uiState) { it.wireguardPort == Constraint.Only(Port(4001)) && it.isAutoConnectEnabled }
+        val shadowsocks = ShadowsocksSettingsViewModel(service, scope).also { ViewModelEventDispatcher(it, 8)(Port(443)) }
+        await(shadowsocks.uiState) { it.port == Constraint.Only(Port(443)) }
+        val inputs = mutableListOf<Any?>()
+        listOf("1421", "1300").forEach { DialogStateSupplier(4, { i: Any? -> inputs += i }, MtuDialogUiState(it))() }
+        assertEquals(listOf("1300"), inputs)
+        vpn.setMtu(Mtu(1300)) {}
+        await(vpn.uiState) { it.mtu?.value == 1300 }
+        daemon.shutdownNow()
+    }
+}

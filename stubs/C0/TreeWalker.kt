@@ -1,0 +1,28 @@
+// Stand-in for Compose's traversal of a node's subtree by traverse key.
+package C0
+
+object TreeWalker {
+    /**
+     * Visits [start] and then its descendants in depth-first order, each node that has the same
+     * traverse key as [start]; other nodes are passed through to their children.
+     */
+    fun <T : TraversableNode> walk(start: T, visitor: (T) -> TraversalAction) {
+        visit(start.node, start.traverseKey(), visitor)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : TraversableNode> visit(
+        node: d0.Node,
+        key: Any,
+        visitor: (T) -> TraversalAction,
+    ): Boolean {
+        if (node is TraversableNode && node.traverseKey() == key) {
+            when (visitor(node as T)) {
+                TraversalAction.CancelTraversal -> return false
+                TraversalAction.SkipSubtreeAndContinueTraversal -> return true
+                TraversalAction.ContinueTraversal -> {}
+            }
+        }
+        return node.children.all { visit(it, key, visitor) }
+    }
+}

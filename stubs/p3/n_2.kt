@@ -1,0 +1,5 @@
+// Stand-in for a library type that the first commit only passes on (the default branches of
+// DialogContentBuilder and DialogScreenFunction); nothing reads its members.
+package p3
+
+class n_2

@@ -1,0 +1,5 @@
+// Stand-in for a library scope type that the first commit only passes on (DialogContentBuilder's
+// default branch); the library is not served here and nothing reads its members.
+package q
+
+class h_2
