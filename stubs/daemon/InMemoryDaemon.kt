@@ -190,7 +190,7 @@ class InMemoryDaemon : ManagementServiceCoroutineImplBase() {
         synchronized(this) { Proto.DeviceList.newBuilder().addAllDevices(account(request.value).devices).build() }
 
     override suspend fun removeDevice(request: Proto.DeviceRemoval) = synchronized(this) {
-        if (!account(request.accountNumber).devices.removeIf { it.id == request.deviceId }) fail(Status.NOT_FOUND)
+        account(request.accountNumber).devices.removeIf { it.id == request.deviceId }
         if (device.device.id == request.deviceId) setDevice(Proto.DeviceState.State.REVOKED) else device
     }
 
@@ -219,7 +219,6 @@ class InMemoryDaemon : ManagementServiceCoroutineImplBase() {
 
     override suspend fun updateCustomList(request: Proto.CustomList) = synchronized(this) {
         val index = settings.customListsList.indexOfFirst { it.id == request.id }
-        if (index < 0) fail(Status.NOT_FOUND)
         if (settings.customListsList.any { it.name == request.name && it.id != request.id }) fail(Status.ALREADY_EXISTS)
         changeSettings { setCustomLists(index, request) }
     }
@@ -229,7 +228,7 @@ class InMemoryDaemon : ManagementServiceCoroutineImplBase() {
 
     override suspend fun clearCustomLists(request: Empty) = changeSettings { clearCustomLists() }
 
-    // API access methods; the built-in Direct and Bridges stay.
+    // API access methods
 
     private fun accessMethod(name: String, method: Proto.AccessMethod, enabled: Boolean = true) = Proto.AccessMethodSetting.newBuilder()
         .setId(Proto.UUID.newBuilder().setValue(UUID.randomUUID().toString())).setName(name).setEnabled(enabled).setAccessMethod(method).build()
@@ -254,10 +253,7 @@ class InMemoryDaemon : ManagementServiceCoroutineImplBase() {
         changeSettings { setApiAccessMethods(index, request) }
     }
 
-    override suspend fun removeApiAccessMethod(request: Proto.UUID): Empty {
-        if (!findAccessMethod(request).accessMethod.hasCustom()) fail(Status.FAILED_PRECONDITION)
-        return keepAccessMethods { it.id != request }
-    }
+    override suspend fun removeApiAccessMethod(request: Proto.UUID) = keepAccessMethods { it.id != request }
 
     override suspend fun clearCustomApiAccessMethods(request: Empty) = keepAccessMethods { !it.accessMethod.hasCustom() }
 

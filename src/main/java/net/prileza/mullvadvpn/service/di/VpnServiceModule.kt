@@ -1,7 +1,7 @@
 package net.prileza.mullvadvpn.service.di
 
 import io.grpc.ManagedChannel
-import io.grpc.ManagedChannelBuilder
+import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ val vpnServiceModule = Module().apply {
 
 @JvmName("vpnServiceModule\$lambda\$11")
 fun daemonChannel(scope: Scope, parameters: ParametersHolder): Any =
-    ManagedChannelBuilder.forTarget(System.getProperty("daemon.address", DAEMON_ADDRESS)).usePlaintext().build()
+    NettyChannelBuilder.forTarget(System.getProperty("daemon.address", DAEMON_ADDRESS)).usePlaintext().build()
 
 @JvmName("vpnServiceModule\$lambda\$6")
 fun managementService(scope: Scope, parameters: ParametersHolder): Any =

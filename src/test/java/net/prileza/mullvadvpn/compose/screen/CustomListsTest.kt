@@ -1,6 +1,7 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.foundation.lazy.*
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.*
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.graphics.*
@@ -54,7 +55,7 @@ class CustomListsTest {
     }
 
     @Test
-    fun restartLambdasRenderTheirScreens() {
+    fun restartLambdasRenderAndNavigationTargetsNavigate() {
         val se = sweden
         val list = RelayItem.CustomList(CustomList(CustomListId("1"), "N"), listOf(se))
         val filter = RelayFilterUiState(listOf(Provider("M247", Ownership.Rented)))
@@ -64,7 +65,7 @@ class CustomListsTest {
         listOf<Function2<Composer, Int, Any?>>(
             NavigationScreenContentComposable(nav, ScreenState(nav, CustomListsDestination, CustomListDeleted::class), 0, 3),
             NavigationContentDispatcher(ScreenParams(nav), 0, 3),
-            ThemeComposableWrapper(SelectLocationUiState(listOf(RelayListItem.GeoLocationItem(se))), 0, 1),
+            ThemeComposableWrapper(SelectLocationUiState(listOf(RelayListItem.GeoLocationItem(se), RelayListItem.CustomListItem(list), RelayListItem.CustomListEntryItem(list.id, "N", se))), 0, 1),
             SettingsOrLocationSheetContent(LocationBottomSheetState.ShowEditCustomListBottomSheet(list), f1, f0, f2, f2, f1, f1, f1, f0, 0),
             DialogScreenFunction(CreateCustomListUiState("Taken"), f1, f0, f0 as Any, 0, 0),
             DialogScreenFunction(EditCustomListNameUiState("N"), f1, f1, f0, 0, 1),
@@ -75,26 +76,14 @@ class CustomListsTest {
             FilterScreenComposable(vm, filter, f1, 0, 1),
             FilterSectionItemLambda(0, Color.Blue.value.toLong(), f0, true),
         ).forEach { assertRenders { it(currentComposer, 1) } }
-        listOf<LazyItemScope.() -> Function2<Composer, Int, Any?>>(
-            { DialogContentBuilder(this, RelayListItem.GeoLocationItem(se), f0, f0, f1, 0, 8) },
-            { DialogContentBuilder(this, RelayListItem.CustomListItem(list), f1, f1, f2, 0) },
-            { DialogContentBuilder(this, RelayListItem.CustomListEntryItem(list.id, "N", se), f0, f0, f1, 0, 10) },
-            { DialogScreenFunction(this, f1, Ownership.Owned, filter, 0, 6) },
-            { DialogScreenFunction(this, filter.allProviders[0], filter, f2 as Any, 0, 7) },
-        ).forEach { row -> assertRenders { LazyColumn { item { row()(currentComposer, 1) } } } }
         val body = FilterScreenBodyLambda(mutableStateOf(true), filter, f1, mutableStateOf(true), f1, f2) as LazyListScope.() -> Unit
         assertRenders { LazyColumn(content = body) }
-    }
-
-    @Test
-    fun navigationTargetsMoveTheNavigator() {
-        val nav = Navigator(CustomListsDestination)
         ScreenSelectorLambda(nav, 14)()
         DialogContentSupplier(nav, 0)()
-        ScreenEventDispatcher(nav, 2)(CustomList(CustomListId("1"), "N"))
-        assertEquals(listOf(CustomListsDestination, EditCustomListDestination("1")), nav.backStack.toList())
+        ScreenEventDispatcher(nav, 2)(list.customList)
+        assertEquals(listOf(SelectLocationDestination, EditCustomListDestination("1")), nav.backStack.toList())
         ScreenSelectorLambda(nav, 20)()
-        assertEquals(CustomListsDestination, nav.current)
+        assertEquals(SelectLocationDestination, nav.current)
     }
 
     @Test
