@@ -7,7 +7,6 @@ import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.repository.RelayListRepository
 
-/** The relay filter (ownership, providers), chosen here and given to the daemon on [apply]. */
 class FilterScreenViewModel(
     private val managementService: ManagementService,
     relayListRepository: RelayListRepository,

@@ -3,7 +3,6 @@ package holders
 import androidx.compose.material3.*
 import kotlinx.coroutines.*
 
-/** Shows a screen's passing messages in its snackbar host. */
 class ApiAccessMethodHolder(private val scope: CoroutineScope, val snackbarHostState: SnackbarHostState) {
     fun showMessage(message: String, actionLabel: String? = null, onAction: () -> Unit = {}) {
         scope.launch {

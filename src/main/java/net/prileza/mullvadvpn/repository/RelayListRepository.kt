@@ -5,13 +5,11 @@ import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.lib.model.RelayItem.Location
 
-/** The daemon's relay list, whole and as the relay filter (ownership, providers) narrows it. */
 class RelayListRepository(managementService: ManagementService) {
     val relayList = managementService.relayList
     val providers = relayList.map(::b)
     val filteredRelayList = combine(relayList, managementService.settings) { countries, settings ->
-        val ownership = settings?.relaySettings?.relayConstraints?.ownership
-        val providers = settings?.relaySettings?.relayConstraints?.providers
+        val (ownership, providers) = settings?.relaySettings?.relayConstraints.let { it?.ownership to it?.providers }
         countries.prune { relay ->
             (ownership !is Constraint.Only || relay.provider.ownership == ownership.value) &&
                 (providers !is Constraint.Only || relay.provider.providerId in providers.value.providers)
@@ -19,32 +17,25 @@ class RelayListRepository(managementService: ManagementService) {
     }
 
     companion object {
-        /** Every provider of a relay of [countries], once, by name. */
+        /** The providers of [countries]' relays, sorted. */
         @JvmStatic
         fun b(countries: List<Location.Country>): List<Provider> =
             countries.flatMap { it.cities }.flatMap { it.relays }.map { it.provider }.distinct().sortedBy { it.providerId.lowercase() }
     }
 }
 
-val Location.children: List<Location>
-    get() = (this as? Location.Country)?.cities ?: (this as? Location.City)?.relays ?: emptyList()
+val RelayItem.children: List<Location>
+    get() = (this as? Location.Country)?.cities ?: (this as? Location.City)?.relays ?: (this as? RelayItem.CustomList)?.locations ?: emptyList()
 
 fun Location.descendants(): List<Location> = children.flatMap { listOf(it) + it.descendants() }
 
-fun List<Location.Country>.pathTo(id: GeoLocationId): List<Location> {
-    val path = mutableListOf<Location>(firstOrNull { it.id == id.country } ?: return emptyList())
-    while (path.last().id != id) path += path.last().children.firstOrNull { it.id == id || it.id == (id as? GeoLocationId.Hostname)?.city } ?: return emptyList()
-    return path
-}
+/** The locations from the country down to [id]; empty when it is missing. */
+fun List<Location.Country>.pathTo(id: GeoLocationId) = flatMap { listOf(it) + it.descendants() }
+    .filter { it.id in listOf(id.country, (id as? GeoLocationId.Hostname)?.city, id) }.takeIf { it.lastOrNull()?.id == id }.orEmpty()
 
 /** The countries and cities left with a relay that [keep] accepts, or that is in one that [whole] accepts. */
 fun List<Location.Country>.prune(whole: (Location) -> Boolean = { false }, keep: (Location.Relay) -> Boolean) = mapNotNull { country ->
     if (whole(country)) return@mapNotNull country
     val cities = country.cities.map { city -> if (whole(city)) city else city.copy(relays = city.relays.filter(keep)) }
     country.copy(cities = cities.filter { it.relays.isNotEmpty() }).takeIf { it.cities.isNotEmpty() }
-}
-
-fun List<Location.Country>.search(term: String): List<Location.Country> {
-    fun Location.matches() = name.contains(term, ignoreCase = true)
-    return prune({ it.matches() }, { it.matches() })
 }

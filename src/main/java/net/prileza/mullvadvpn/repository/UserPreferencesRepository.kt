@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.repository
 
-/** The app's own preferences, kept for as long as the app runs. */
+/** Kept in memory while the app runs. */
 class UserPreferencesRepository {
     var preferences: UserPreferences = UserPreferences.getDefaultInstance()
         private set

@@ -7,12 +7,8 @@ import kotlinx.coroutines.flow.*
 import navigation.Direction
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.state.*
-import net.prileza.mullvadvpn.lib.daemon.grpc.LoginResult
-import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
-import net.prileza.mullvadvpn.lib.daemon.grpc.VoucherResult
-import net.prileza.mullvadvpn.lib.model.Device
-import net.prileza.mullvadvpn.lib.model.DeviceState
-import net.prileza.mullvadvpn.lib.model.TunnelState
+import net.prileza.mullvadvpn.lib.daemon.grpc.*
+import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.repository.UserPreferencesRepository
 import org.joda.time.DateTime
 
@@ -23,71 +19,28 @@ data class AccountUiState(
     val paymentState: PaymentState = PaymentState.None,
 )
 
-class AccountViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
-    private val payment = PaymentCheck(managementService, scope)
-
-    val uiState: StateFlow<AccountUiState> =
-        combine(managementService.deviceState, managementService.accountData, payment.state) { device, account, paymentState ->
-            val loggedIn = device as? DeviceState.LoggedIn
-            AccountUiState(loggedIn?.accountNumber, loggedIn?.device?.name, account?.expiryDate, paymentState)
-        }.stateIn(scope, SharingStarted.Eagerly, AccountUiState())
-
-    fun verifyPayment() = payment.verify()
-
-    fun onLogoutClick() {
-        scope.launch { managementService.logout() }
-    }
-}
-
-class WelcomeViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) {
-    private val payment = PaymentCheck(managementService, scope)
-
-    val uiState: StateFlow<WelcomeUiState> =
-        combine(managementService.deviceState, payment.state) { device, paymentState ->
-            val loggedIn = device as? DeviceState.LoggedIn
-            WelcomeUiState(loggedIn?.accountNumber, loggedIn?.device?.name, paymentState)
-        }.stateIn(scope, SharingStarted.Eagerly, WelcomeUiState())
-
-    val uiSideEffect: Flow<Unit> = managementService.accountHasTime()
-
-    fun verifyPayment() = payment.verify()
-}
-
-class OutOfTimeViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
-    private val payment = PaymentCheck(managementService, scope)
-
-    val uiState: StateFlow<OutOfTimeUiState> =
-        combine(managementService.tunnelState, payment.state) { tunnel, paymentState ->
-            OutOfTimeUiState(tunnel ?: TunnelState.Disconnected(), paymentState)
-        }.stateIn(scope, SharingStarted.Eagerly, OutOfTimeUiState())
-
-    val uiSideEffect: Flow<Unit> = managementService.accountHasTime()
-
-    fun verifyPayment() = payment.verify()
-
-    fun onDisconnectClick() {
-        scope.launch { managementService.disconnect() }
-    }
-}
-
 internal fun viewModelScope() = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 internal fun ManagementService.loggedInAccount(): String? = (deviceState.value as? DeviceState.LoggedIn)?.accountNumber
 
 internal fun ManagementService.accountHasTime(): Flow<Unit> = accountData.filter { it?.expiryDate?.isAfterNow == true }.map {}
 
-/** A payment made on the website shows as a later expiry of the account, so the check reads the account again. */
-internal class PaymentCheck(private val managementService: ManagementService, private val scope: CoroutineScope) {
-    val state = MutableStateFlow(PaymentState.None)
+private const val NO_SERVICE = "The VPN service cannot be reached"
 
-    fun verify() {
-        val account = managementService.loggedInAccount() ?: return
-        val before = managementService.accountData.value?.expiryDate
-        state.value = PaymentState.Loading
+open class PaymentViewModel(protected val managementService: ManagementService, protected val scope: CoroutineScope) {
+    protected val paymentState = MutableStateFlow(PaymentState.None)
+
+    /** A verified payment adds time, so the account is read again. */
+    fun verifyPayment() {
+        paymentState.value = PaymentState.Loading
         scope.launch {
-            state.value = try {
-                val after = managementService.getAccountData(account)?.expiryDate
-                if (after != null && (before == null || after.isAfter(before))) PaymentState.None else PaymentState.Unpaid
+            paymentState.value = try {
+                if (managementService.verifyPayment()) {
+                    managementService.loggedInAccount()?.let { managementService.getAccountData(it) }
+                    PaymentState.None
+                } else {
+                    PaymentState.Unpaid
+                }
             } catch (e: StatusException) {
                 PaymentState.Error
             }
@@ -95,12 +48,48 @@ internal class PaymentCheck(private val managementService: ManagementService, pr
     }
 }
 
+class AccountViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) :
+    PaymentViewModel(managementService, scope) {
+    val uiState =
+        combine(managementService.deviceState, managementService.accountData, paymentState) { device, account, payment ->
+            val loggedIn = device as? DeviceState.LoggedIn
+            AccountUiState(loggedIn?.accountNumber, loggedIn?.device?.name, account?.expiryDate, payment)
+        }.stateIn(scope, SharingStarted.Eagerly, AccountUiState())
+
+    fun onLogoutClick() {
+        scope.launch { managementService.logout() }
+    }
+}
+
+class WelcomeViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) :
+    PaymentViewModel(managementService, scope) {
+    val uiState =
+        combine(managementService.deviceState, paymentState) { device, payment ->
+            val loggedIn = device as? DeviceState.LoggedIn
+            WelcomeUiState(loggedIn?.accountNumber, loggedIn?.device?.name, payment)
+        }.stateIn(scope, SharingStarted.Eagerly, WelcomeUiState())
+
+    val uiSideEffect = managementService.accountHasTime()
+}
+
+class OutOfTimeViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) :
+    PaymentViewModel(managementService, scope) {
+    val uiState =
+        combine(managementService.tunnelState, paymentState) { tunnel, payment -> OutOfTimeUiState(tunnel ?: TunnelState.Disconnected(), payment) }
+            .stateIn(scope, SharingStarted.Eagerly, OutOfTimeUiState())
+
+    val uiSideEffect = managementService.accountHasTime()
+
+    fun onDisconnectClick() {
+        scope.launch { managementService.disconnect() }
+    }
+}
+
 class LoginViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
     private val _uiState = MutableStateFlow(LoginUiState())
-    val uiState: StateFlow<LoginUiState> = _uiState
+    val uiState = _uiState.asStateFlow()
     private val destinations = Channel<Direction>(Channel.BUFFERED)
-
-    val uiSideEffect: Flow<Direction> = destinations.receiveAsFlow()
+    val uiSideEffect = destinations.receiveAsFlow()
 
     fun onAccountNumberChange(input: String) {
         _uiState.value = LoginUiState(input.filter(Char::isDigit))
@@ -117,7 +106,6 @@ class LoginViewModel(private val managementService: ManagementService, private v
         }
     }
 
-    /** A new account has no time, so it opens on the welcome screen. */
     fun createAccount() = run {
         managementService.createAccount()
         destinations.send(WelcomeDestination)
@@ -129,7 +117,7 @@ class LoginViewModel(private val managementService: ManagementService, private v
             try {
                 action()
             } catch (e: StatusException) {
-                _uiState.update { it.copy(error = "The VPN service cannot be reached") }
+                _uiState.update { it.copy(error = NO_SERVICE) }
             }
             _uiState.update { it.copy(isLoading = false) }
         }
@@ -137,28 +125,23 @@ class LoginViewModel(private val managementService: ManagementService, private v
 }
 
 class SplashViewModel(private val managementService: ManagementService, private val userPreferencesRepository: UserPreferencesRepository) {
-    /** The privacy disclaimer until it is accepted, then what the daemon's device state calls for. */
     val uiSideEffect: Flow<Direction> = flow {
         if (!userPreferencesRepository.preferences.isPrivacyDisclosureAccepted) return@flow emit(PrivacyDisclaimerDestination)
-        val destination = when (val device = managementService.deviceState.filterNotNull().first()) {
-            DeviceState.LoggedOut -> LoginDestination
-            DeviceState.Revoked -> DeviceRevokedDestination
+        when (val device = managementService.deviceState.filterNotNull().first()) {
+            DeviceState.LoggedOut -> emit(LoginDestination)
+            DeviceState.Revoked -> emit(DeviceRevokedDestination)
             is DeviceState.LoggedIn ->
-                if (managementService.getAccountData(device.accountNumber)?.expiryDate?.isAfterNow == true) ConnectDestination else OutOfTimeDestination
+                emit(if (managementService.getAccountData(device.accountNumber)?.expiryDate?.isAfterNow == true) ConnectDestination else OutOfTimeDestination)
         }
-        emit(destination)
     }
 
     fun acceptPrivacyDisclosure() = userPreferencesRepository.setPrivacyDisclosureAccepted()
 }
 
 class ConnectViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
-    val uiState: StateFlow<ConnectUiState> =
-        combine(managementService.tunnelState, managementService.deviceState, managementService.accountData) { tunnel, device, account ->
-            ConnectUiState(tunnel ?: TunnelState.Disconnected(), (device as? DeviceState.LoggedIn)?.device?.name, account?.expiryDate)
-        }.stateIn(scope, SharingStarted.Eagerly, ConnectUiState())
+    val uiState =
+        managementService.tunnelState.map { ConnectUiState(it ?: TunnelState.Disconnected()) }.stateIn(scope, SharingStarted.Eagerly, ConnectUiState())
 
-    /** Where the app must go instead: logged out, revoked, or out of time. */
     val uiSideEffect: Flow<Direction> =
         combine(managementService.deviceState, managementService.accountData) { device, account ->
             when (device) {
@@ -168,7 +151,7 @@ class ConnectViewModel(private val managementService: ManagementService, private
             }
         }.filterNotNull()
 
-    /** Reads the expiry again first: an account that has run out goes out of time instead. */
+    /** An account out of time does not connect. */
     fun onConnectClick() {
         scope.launch {
             val account = managementService.loggedInAccount()?.let { managementService.getAccountData(it) }
@@ -192,7 +175,7 @@ class DeviceListViewModel(
     private val scope: CoroutineScope = viewModelScope(),
 ) {
     private val _uiState = MutableStateFlow(DeviceListUiState())
-    val uiState: StateFlow<DeviceListUiState> = _uiState
+    val uiState = _uiState.asStateFlow()
 
     init {
         refresh()
@@ -211,7 +194,7 @@ class DeviceListViewModel(
                 action(account)
                 DeviceListUiState(managementService.getDevices(account), loggedIn?.device?.id, isLoading = false)
             } catch (e: StatusException) {
-                _uiState.value.copy(isLoading = false, error = "The devices could not be fetched")
+                _uiState.value.copy(isLoading = false, error = NO_SERVICE)
             }
         }
     }
@@ -219,7 +202,7 @@ class DeviceListViewModel(
 
 class VoucherDialogViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
     private val _uiState = MutableStateFlow(VoucherDialogUiState())
-    val uiState: StateFlow<VoucherDialogUiState> = _uiState
+    val uiState = _uiState.asStateFlow()
 
     fun onVoucherInputChange(input: String) {
         _uiState.value = VoucherDialogUiState(input)
@@ -235,9 +218,9 @@ class VoucherDialogViewModel(private val managementService: ManagementService, p
             }
             val error = when (result) {
                 is VoucherResult.Ok -> null
-                VoucherResult.Invalid -> "Voucher code is invalid"
-                VoucherResult.AlreadyUsed -> "Voucher code has already been used"
-                null -> "The VPN service cannot be reached"
+                VoucherResult.Invalid -> "Invalid voucher code"
+                VoucherResult.AlreadyUsed -> "Voucher code already used"
+                null -> NO_SERVICE
             }
             _uiState.update { it.copy(isVerifying = false, addedDays = (result as? VoucherResult.Ok)?.addedTimeSeconds?.div(86_400), error = error) }
         }
@@ -247,7 +230,7 @@ class VoucherDialogViewModel(private val managementService: ManagementService, p
 enum class DaemonScreenEvent { Show, Remove }
 
 class PrilezaAppViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) {
-    val showNoDaemonScreen: StateFlow<Boolean> = managementService.connected
+    val showNoDaemonScreen = managementService.connected
         .map { c(if (it) DaemonScreenEvent.Remove else DaemonScreenEvent.Show) }
         .stateIn(scope, SharingStarted.Eagerly, false)
 

@@ -8,79 +8,66 @@ import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.repository.*
 
-const val NAME_TAKEN = "A list with this name already exists"
+const val NAME_TAKEN = "Name already in use"
 
 private fun defaultScope() = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-class CustomListsViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = defaultScope()) {
-    val uiState = managementService.customLists.map(::CustomListsUiState).stateIn(scope, SharingStarted.Eagerly, CustomListsUiState(managementService.customLists.value))
+private fun ManagementService.customList(id: CustomListId) = customLists.value.firstOrNull { it.id == id }
 
-    /** Set when the daemon refused a name that another list has. */
+class CustomListsViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = defaultScope()) {
+    val uiState = managementService.customLists
+
     val error = MutableStateFlow<String?>(null)
 
-    /** What a change hands back once the daemon has it: the new list's id, Unit, or the deleted list. */
+    /** After a change: the new list's id, Unit (renamed) or the deleted list. */
     val uiSideEffect = Channel<Any>(Channel.BUFFERED)
 
-    private fun find(id: CustomListId) = managementService.customLists.value.firstOrNull { it.id == id }
-
-    fun create(name: String, location: GeoLocationId?) = scope.launch {
+    fun create(name: String, locations: List<GeoLocationId>) = scope.launch {
         val id = managementService.createCustomList(name) ?: return@launch error.update { NAME_TAKEN }
-        if (location != null) managementService.updateCustomList(CustomList(id, name, listOf(location)))
+        if (locations.isNotEmpty()) managementService.updateCustomList(CustomList(id, name, locations))
         uiSideEffect.send(id)
     }
 
     fun rename(id: CustomListId, name: String) = scope.launch {
-        if (managementService.updateCustomList(find(id)?.copy(name = name) ?: return@launch)) uiSideEffect.send(Unit) else error.value = NAME_TAKEN
+        if (managementService.updateCustomList(managementService.customList(id)?.copy(name = name) ?: return@launch)) uiSideEffect.send(Unit) else error.value = NAME_TAKEN
     }
 
     fun delete(id: CustomListId) = scope.launch {
-        val customList = find(id) ?: return@launch
+        val customList = managementService.customList(id) ?: return@launch
         managementService.deleteCustomList(id)
         uiSideEffect.send(CustomListDeleted(customList))
     }
 
-    fun undoDelete(customList: CustomList) = scope.launch {
-        managementService.updateCustomList(customList.copy(id = managementService.createCustomList(customList.name) ?: return@launch))
-    }
-
     fun changeLocations(id: CustomListId, location: GeoLocationId, add: Boolean) = scope.launch {
-        val list = find(id) ?: return@launch
+        val list = managementService.customList(id) ?: return@launch
         managementService.updateCustomList(list.copy(locations = list.locations - location + listOfNotNull(location.takeIf { add })))
     }
 }
 
-/** Chooses the locations of a custom list; [save] gives them to the daemon. */
 class CustomListLocationsViewModel(
     private val customListId: CustomListId,
-    private val newList: Boolean,
     private val managementService: ManagementService,
     private val relayListRepository: RelayListRepository,
     private val scope: CoroutineScope = defaultScope(),
 ) {
     private val searchTerm = MutableStateFlow("")
     private val expanded = MutableStateFlow(emptySet<GeoLocationId>())
-    private val selection = MutableStateFlow<Set<GeoLocationId>?>(null)
+    private val selection = MutableStateFlow(managementService.customList(customListId)?.locations.orEmpty().toSet())
 
-    init {
-        scope.launch { selection.value = managementService.customLists.map { l -> l.firstOrNull { it.id == customListId } }.filterNotNull().first().locations.toSet() }
-    }
-
-    // Not built in uiState's initializer, whose lambda class would take the name of the Java class
-    // CustomListLocationsViewModel$uiState$1 (the selection tests).
-    private fun states() = combine(relayListRepository.relayList, selection.filterNotNull(), searchTerm, expanded) { countries, chosen, term, open ->
+    // Not in uiState's initializer, whose lambda class would be named like the Java CustomListLocationsViewModel$uiState$1.
+    private fun states() = combine(relayListRepository.relayList, selection, searchTerm, expanded) { countries, chosen, term, open ->
         val rows = mutableListOf<RelayListItem.GeoLocationItem>()
-        fun add(location: RelayItem.Location, depth: Int) {
-            val id = location.id
-            val holders = listOfNotNull((id as? GeoLocationId.Hostname)?.city, id.country.takeIf { it != id })
-            val checked = RelayItemFilterWrapper(chosen, 0)(location) == true || holders.any { RelayItemFilterWrapper(chosen, 1)(it) == true }
-            rows += RelayListItem.GeoLocationItem(location, checked, depth, term.isNotBlank() || id in open)
-            if (rows.last().expanded) location.children.forEach { add(it, depth + 1) }
+        fun add(location: RelayItem.Location, depth: Int, inChosen: Boolean) {
+            val checked = inChosen || RelayItemFilterWrapper(chosen, 0)(location) == true
+            rows += RelayListItem.GeoLocationItem(location, checked, depth, term.isNotBlank() || location.id in open)
+            if (rows.last().expanded) location.children.forEach { add(it, depth + 1, checked) }
         }
-        countries.search(term).forEach { add(it, 0) }
-        CustomListLocationsUiState(newList, term, rows)
+        val matches = { location: RelayItem.Location -> location.name.contains(term, ignoreCase = true) }
+        countries.prune(matches, matches).forEach { add(it, 0, false) }
+        CustomListLocationsUiState(term, rows)
     }
 
-    val uiState = states().stateIn(scope, SharingStarted.Eagerly, CustomListLocationsUiState(newList))
+    val uiState = states().stateIn(scope, SharingStarted.Eagerly, CustomListLocationsUiState())
 
     fun onSearchTermChanged(term: String) = searchTerm.update { term }
 
@@ -89,9 +76,8 @@ class CustomListLocationsViewModel(
     /** Checking takes in all a location holds; unchecking one inside a checked location checks the rest of that one instead. */
     fun onRelaySelectionClick(location: RelayItem.Location, selected: Boolean) = selection.update { chosen ->
         val path = relayListRepository.relayList.value.pathTo(location.id)
-        val holder = path.dropLast(1).firstOrNull { it.id in chosen.orEmpty() }
+        val holder = path.dropLast(1).firstOrNull { RelayItemFilterWrapper(chosen, 1)(it.id) == true }
         when {
-            chosen == null -> null
             selected -> chosen - location.descendants().map { it.id }.toSet() + location.id
             holder == null -> chosen - location.id
             else -> chosen - holder.id + path.dropWhile { it != holder }.zipWithNext { parent, child -> parent.children.map { it.id } - child.id }.flatten()
@@ -99,12 +85,11 @@ class CustomListLocationsViewModel(
     }
 
     fun save() = scope.launch {
-        val customList = managementService.customLists.value.firstOrNull { it.id == customListId } ?: return@launch
-        managementService.updateCustomList(customList.copy(locations = selection.value?.toList() ?: return@launch))
+        val customList = managementService.customList(customListId) ?: return@launch
+        managementService.updateCustomList(customList.copy(locations = selection.value.toList()))
     }
 }
 
-/** The relay list as the filter narrows it, with the custom lists; a selection goes to the daemon. */
 class SelectLocationViewModel(private val managementService: ManagementService, relayListRepository: RelayListRepository, private val scope: CoroutineScope = defaultScope()) {
     private val expanded = MutableStateFlow(emptySet<Any>())
 

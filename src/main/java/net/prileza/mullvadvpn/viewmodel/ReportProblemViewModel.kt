@@ -20,3 +20,9 @@ class ReportProblemViewModel(private val problemReportRepository: ProblemReportR
 
     fun clearSendResult() = state.update { it.copy(sent = false) }
 }
+
+data class ViewLogsUiState(val allLines: List<String>)
+
+class ViewLogsViewModel(problemReportRepository: ProblemReportRepository) {
+    val uiState = MutableStateFlow(ViewLogsUiState(problemReportRepository.collectLogs())).asStateFlow()
+}

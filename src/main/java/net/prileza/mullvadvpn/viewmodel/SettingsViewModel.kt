@@ -3,43 +3,18 @@ package net.prileza.mullvadvpn.viewmodel
 import android.content.pm.PackageManager
 import autoconnect.AutoConnectAction.SetAutoConnect
 import autoconnect.AutoConnectState
+import com.google.common.net.InetAddresses
 import java.net.InetAddress
 import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import net.prileza.mullvadvpn.compose.communication.DnsDialogResult
 import net.prileza.mullvadvpn.compose.screen.lookupPackage
-import net.prileza.mullvadvpn.compose.state.DaitaUiState
-import net.prileza.mullvadvpn.compose.state.SettingsUiState
-import net.prileza.mullvadvpn.compose.state.ShadowsocksSettingsState
-import net.prileza.mullvadvpn.compose.state.SplitTunnelingUiState
-import net.prileza.mullvadvpn.compose.state.VpnSettingsUiState
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
-import net.prileza.mullvadvpn.lib.model.Constraint
-import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions
-import net.prileza.mullvadvpn.lib.model.DeviceState
-import net.prileza.mullvadvpn.lib.model.DnsOptions
-import net.prileza.mullvadvpn.lib.model.DnsState
-import net.prileza.mullvadvpn.lib.model.Mtu
-import net.prileza.mullvadvpn.lib.model.ObfuscationMode
-import net.prileza.mullvadvpn.lib.model.ObfuscationSettings
-import net.prileza.mullvadvpn.lib.model.Port
-import net.prileza.mullvadvpn.lib.model.QuantumResistantState
-import net.prileza.mullvadvpn.lib.model.Settings
-import net.prileza.mullvadvpn.lib.model.a
-import net.prileza.mullvadvpn.lib.model.b
-import net.prileza.mullvadvpn.lib.model.d
-import net.prileza.mullvadvpn.lib.model.e
-import net.prileza.mullvadvpn.lib.model.f
-import net.prileza.mullvadvpn.lib.model.g
-import net.prileza.mullvadvpn.lib.model.j
-import net.prileza.mullvadvpn.lib.model.k
+import net.prileza.mullvadvpn.lib.model.*
 
-private val IP_ADDRESS = Regex("""((25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)\.){3}(25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)|[\da-fA-F.]*:[\da-fA-F:.]*""")
-
-/** [text] as an IP address literal, else null; host names are never looked up. */
-fun parseIpAddress(text: String): InetAddress? =
-    if (IP_ADDRESS.matches(text)) runCatching { InetAddress.getByName(text) }.getOrNull() else null
+fun parseIpAddress(text: String): InetAddress? = runCatching { InetAddresses.forString(text) }.getOrNull()
 
 data class DnsDialogViewState(val input: String, val index: Int?) {
     val isValid get() = parseIpAddress(input) != null

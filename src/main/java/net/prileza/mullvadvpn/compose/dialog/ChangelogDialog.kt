@@ -13,7 +13,7 @@ fun Changelog(navigator: Navigator) {
         { dismissChangelog(dialog) },
         { TextButton({ dismissChangelog(dialog) }) { Text("Got it!") } },
         title = { Text("Version $APP_VERSION") },
-        text = { Text("• Server IP overrides can be imported from a file or as text.\n• Added access methods are tested before they are saved.") },
+        text = { Text("• Server IP overrides can be imported from a file or as text.") },
     )
 }
 

@@ -1,7 +1,4 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-public final class ComposableSingletons$CreateCustomListDialogKt$2 {
-    public static Object previewInput(String name) { return kotlin.Unit.INSTANCE; }
-    public static Object previewConfirm() { return kotlin.Unit.INSTANCE; }
-    public static Object previewDismiss() { return kotlin.Unit.INSTANCE; }
+public final class ComposableSingletons$CreateCustomListDialogKt$2 extends ComposableSingletons$CreateCustomListDialogKt$1 {
 }

@@ -1,4 +1,4 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-public final class ComposableSingletons$DnsDialogKt$1 extends ComposableSingletons$CustomPortDialogKt$1 {
+final class ComposableSingletons$DnsDialogKt$1 extends ComposableSingletons$CustomPortDialogKt$1 {
 }

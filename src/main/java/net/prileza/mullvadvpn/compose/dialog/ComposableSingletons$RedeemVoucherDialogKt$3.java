@@ -1,7 +1,3 @@
 package net.prileza.mullvadvpn.compose.dialog;
 
-public final class ComposableSingletons$RedeemVoucherDialogKt$3 {
-    public static Object previewInput(String value) { return kotlin.Unit.INSTANCE; }
-    public static Object previewSubmit(String value) { return kotlin.Unit.INSTANCE; }
-    public static Object previewToggle(Boolean value) { return kotlin.Unit.INSTANCE; }
-}
+public final class ComposableSingletons$RedeemVoucherDialogKt$3 extends ComposableSingletons$RedeemVoucherDialogKt$1 {}

@@ -34,7 +34,7 @@ fun recomposeDnsDialog(navigator: Navigator, changed: Int): Any {
         { state = state.copy(input = it) },
         { submitDns({ navigator.navigateBack(it) }, state) },
         { navigator.navigateBack(DnsDialogResult.Delete(it)) },
-        { dismissDnsDialog(navigator) },
+        navigator::dismissDnsDialog,
         0,
     )
 }
@@ -43,4 +43,4 @@ fun submitDns(onSave: (DnsDialogResult) -> Unit, state: DnsDialogViewState): Any
     if (state.isValid) onSave(DnsDialogResult.Save(state.index, state.input)) else Unit
 
 @JvmName("b")
-fun dismissDnsDialog(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.dismissDnsDialog(): Any = navigateUp()

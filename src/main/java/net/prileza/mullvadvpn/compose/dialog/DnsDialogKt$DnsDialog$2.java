@@ -2,6 +2,6 @@ package net.prileza.mullvadvpn.compose.dialog;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DnsDialogKt$DnsDialog$2 {
-    public static Object a(Function1 onDnsInputChange, String value) { return onDnsInputChange.invoke(value.trim()); }
+final class DnsDialogKt$DnsDialog$2 {
+    static Object a(Function1 onDnsInputChange, String value) { return onDnsInputChange.invoke(value.trim()); }
 }

@@ -1,7 +1,6 @@
 package net.prileza.mullvadvpn.compose.dialog
 
 import androidx.compose.runtime.*
-import kotlinx.coroutines.flow.receiveAsFlow
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.destinations.EditCustomListNameDestination
 import net.prileza.mullvadvpn.compose.state.EditCustomListNameUiState
@@ -15,7 +14,7 @@ fun recomposeEditCustomListName(navigator: Navigator, changed: Int): Any {
     val viewModel = koinViewModel<CustomListsViewModel>()
     val error by viewModel.error.collectAsState()
     var name by remember { mutableStateOf(destination.name) }
-    LaunchedEffect(viewModel) { viewModel.uiSideEffect.receiveAsFlow().collect { closeEditCustomListName(navigator) } }
+    LaunchedEffect(viewModel) { for (renamed in viewModel.uiSideEffect) closeEditCustomListName(navigator) }
     return recomposeEditCustomListNameContent(EditCustomListNameUiState(name, error), { viewModel.rename(CustomListId(destination.customListId), it) }, {
         name = it
         viewModel.error.value = null
@@ -24,7 +23,7 @@ fun recomposeEditCustomListName(navigator: Navigator, changed: Int): Any {
 
 @Composable
 fun recomposeEditCustomListNameContent(state: EditCustomListNameUiState, onUpdateName: (String) -> Unit, onInputChanged: (String) -> Unit, onDismiss: () -> Unit, changed: Int): Any =
-    InputDialog("Edit name", state.name, state.error, onInputChanged, { submitCustomListName(onUpdateName, state) }, onDismiss)
+    ValueDialog("Edit name", state.name, state.error, onInputChanged, { submitCustomListName(onUpdateName, state) }, onDismiss)
 
 fun submitCustomListName(onSubmit: (String) -> Unit, state: EditCustomListNameUiState): Any = onSubmit(state.name)
 

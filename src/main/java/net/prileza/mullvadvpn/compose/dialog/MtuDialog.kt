@@ -5,9 +5,7 @@ import navigation.Navigator
 import net.prileza.mullvadvpn.compose.destinations.MtuDialogDestination
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.Mtu
-import net.prileza.mullvadvpn.viewmodel.MTU_RANGE
-import net.prileza.mullvadvpn.viewmodel.MtuDialogUiState
-import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
+import net.prileza.mullvadvpn.viewmodel.*
 
 @Composable
 @JvmName("c")
@@ -35,11 +33,11 @@ fun recomposeMtuDialog(navigator: Navigator, changed: Int): Any {
     var state by remember { mutableStateOf(MtuDialogUiState((navigator.current as MtuDialogDestination).mtu?.toString().orEmpty())) }
     val save = { mtu: Mtu? -> viewModel.setMtu(mtu) { navigator.navigateBack(it) } }
     return MtuDialogContent(
-        state, { state = MtuDialogUiState(it.filter(Char::isDigit)) }, { save(Mtu(it.toInt())) }, { save(null) }, { dismissMtuDialog(navigator) }, 0,
+        state, { state = MtuDialogUiState(it.filter(Char::isDigit)) }, { save(Mtu(it.toInt())) }, { save(null) }, navigator::dismissMtuDialog, 0,
     )
 }
 
 fun submitMtu(onSave: (String) -> Unit, state: MtuDialogUiState): Any = if (state.isValid) onSave(state.input) else Unit
 
 @JvmName("a")
-fun dismissMtuDialog(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.dismissMtuDialog(): Any = navigateUp()

@@ -12,12 +12,12 @@ fun NegativeConfirmationDialog(
     onBack: () -> Unit,
     messageStyle: TextStyle? = null,
     details: String? = null,
-    confirmationText: String = "Delete",
-    cancelText: String = "Cancel",
+    confirmationText: String? = null,
+    cancelText: String? = null,
 ) = AlertDialog(
     onBack,
-    { TextButton(onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) { Text(confirmationText) } },
-    dismissButton = { TextButton(onBack) { Text(cancelText) } },
+    { TextButton(onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) { Text(confirmationText ?: "Delete") } },
+    dismissButton = { TextButton(onBack) { Text(cancelText ?: "Cancel") } },
     text = {
         Column {
             Text(message, style = messageStyle ?: LocalTextStyle.current)
@@ -31,11 +31,11 @@ fun NegativeConfirmationDialog(
 fun recomposeNegativeConfirmation(
     message: AnnotatedString, messageStyle: TextStyle?, details: String?, confirmationText: String?, cancelText: String?,
     onConfirm: () -> Unit, onBack: () -> Unit, changed: Int, defaults: Int,
-): Any = NegativeConfirmationDialog(message, onConfirm, onBack, messageStyle, details, confirmationText ?: "Delete", cancelText ?: "Cancel")
+): Any = NegativeConfirmationDialog(message, onConfirm, onBack, messageStyle, details, confirmationText, cancelText)
 
 @Composable
 @JvmName("b")
 fun recomposeNegativeConfirmationText(
     message: String, messageStyle: TextStyle?, details: String?, confirmationText: String?, cancelText: String?,
     onConfirm: () -> Unit, onBack: () -> Unit, changed: Int, defaults: Int,
-): Any = recomposeNegativeConfirmation(AnnotatedString(message), messageStyle, details, confirmationText, cancelText, onConfirm, onBack, changed, defaults)
+): Any = NegativeConfirmationDialog(AnnotatedString(message), onConfirm, onBack, messageStyle, details, confirmationText, cancelText)

@@ -12,14 +12,14 @@ import net.prileza.mullvadvpn.viewmodel.VoucherDialogViewModel
 
 data class RedeemVoucherResult(val timeAdded: Boolean) : NavigationEvent
 
-/** What the payment dialog hands back when closed: the screen below then checks for the payment. */
+/** The screen below then checks for the payment. */
 data object VerificationPendingResult : NavigationEvent
 
 @Composable
 fun VerificationPendingDialog(navigator: Navigator) = AlertDialog(
     { navigator.navigateBack(VerificationPendingResult) },
     { TextButton({ navigator.navigateBack(VerificationPendingResult) }) { Text("Check for it") } },
-    text = { Text("A payment made on the website can take a moment to reach the account.") },
+    text = { Text("A payment can take a moment to reach the account.") },
 )
 
 @Composable
@@ -61,7 +61,7 @@ fun RedeemVoucherContent(
     dismissButton = { if (state.addedDays == null) TextButton({ onDismiss(false) }) { Text("Cancel") } },
 )
 
-/** Keeps the letters and digits of a typed code, in capitals, up to a code's sixteen. */
+/** A code has up to sixteen capital letters and digits. */
 @JvmName("h")
 fun onVoucherInput(onVoucherInputChange: (String) -> Unit, input: String): Any =
     onVoucherInputChange(input.uppercase().filter { it.isLetterOrDigit() }.take(16))
@@ -70,7 +70,6 @@ fun onVoucherInput(onVoucherInputChange: (String) -> Unit, input: String): Any =
 fun onVoucherDone(state: VoucherDialogUiState, onRedeem: (String) -> Unit, text: String): Any =
     if (text.isNotEmpty() && !state.isVerifying) onRedeem(text) else Unit
 
-/** Closing the dialog from outside waits for a code being verified. */
 @JvmName("i")
 fun onVoucherDismissRequest(onDismiss: (Boolean) -> Unit, state: VoucherDialogUiState): Any =
     if (!state.isVerifying) `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) else Unit

@@ -3,7 +3,6 @@ package net.prileza.mullvadvpn.compose.dialog;
 import kotlin.jvm.functions.Function1;
 import net.prileza.mullvadvpn.compose.state.VoucherDialogUiState;
 
-/** The voucher dialog's buttons: close it, telling whether a voucher added time, and redeem the typed code. */
 public final class RedeemVoucherDialogKt$RedeemVoucherDialog$2 {
     public static Object a(Function1 onDismiss, VoucherDialogUiState state) {
         return onDismiss.invoke(state.getAddedDays() != null);

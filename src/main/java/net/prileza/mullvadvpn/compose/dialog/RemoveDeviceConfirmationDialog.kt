@@ -1,7 +1,6 @@
 package net.prileza.mullvadvpn.compose.dialog
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import androidx.compose.ui.text.AnnotatedString
 import events.NavigationEvent
 import navigation.Navigator

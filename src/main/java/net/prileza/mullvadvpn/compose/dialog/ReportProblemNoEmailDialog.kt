@@ -6,7 +6,7 @@ import navigation.Navigator
 
 @Composable
 fun recomposeReportProblemNoEmail(navigator: Navigator, changed: Int): Any = NegativeConfirmationDialog(
-    AnnotatedString("Without an email address we cannot answer your report."),
+    AnnotatedString("Without an email address we cannot reply."),
     { confirmSendWithoutEmail(navigator) },
     { dismissReportProblemNoEmail(navigator) },
     confirmationText = "Send anyway",

@@ -6,7 +6,7 @@ import navigation.Navigator
 @Composable
 @JvmName("b")
 fun restartShadowsocksCustomPortDialog(navArgs: CustomPortNavArgs, navigator: Navigator, changed: Int): Any =
-    CustomPortDialog("Shadowsocks custom port", navArgs, navigator) { dismissShadowsocksCustomPort(navigator) }
+    CustomPortDialog("Shadowsocks custom port", navArgs, navigator, navigator::dismissShadowsocksCustomPort)
 
 @JvmName("a")
-fun dismissShadowsocksCustomPort(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.dismissShadowsocksCustomPort(): Any = navigateUp()

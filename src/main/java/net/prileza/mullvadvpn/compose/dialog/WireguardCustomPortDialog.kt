@@ -6,7 +6,7 @@ import navigation.Navigator
 @Composable
 @JvmName("a")
 fun restartWireguardCustomPortDialog(navArgs: CustomPortNavArgs, navigator: Navigator, changed: Int): Any =
-    CustomPortDialog("WireGuard custom port", navArgs, navigator) { dismissWireguardCustomPort(navigator) }
+    CustomPortDialog("WireGuard custom port", navArgs, navigator, navigator::dismissWireguardCustomPort)
 
 @JvmName("b")
-fun dismissWireguardCustomPort(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.dismissWireguardCustomPort(): Any = navigateUp()

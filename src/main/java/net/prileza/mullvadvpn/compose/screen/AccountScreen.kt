@@ -1,12 +1,9 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AccountCircle
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
@@ -16,30 +13,24 @@ import events.NavigationEvent
 import kotlinx.coroutines.launch
 import material.ContextHolder
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.button.NegativeButton
-import net.prileza.mullvadvpn.compose.button.PrimaryButton
-import net.prileza.mullvadvpn.compose.button.RedeemVoucherButton
-import net.prileza.mullvadvpn.compose.button.SitePaymentButton
+import net.prileza.mullvadvpn.compose.button.*
 import net.prileza.mullvadvpn.compose.cell.NavigationComposeCell
-import net.prileza.mullvadvpn.compose.component.NavigateUpButton
-import net.prileza.mullvadvpn.compose.component.Scaffolding
+import net.prileza.mullvadvpn.compose.component.*
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.VerificationPendingResult
 import net.prileza.mullvadvpn.compose.state.PaymentState
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.theme.Dimens
-import net.prileza.mullvadvpn.viewmodel.AccountUiState
-import net.prileza.mullvadvpn.viewmodel.AccountViewModel
+import net.prileza.mullvadvpn.viewmodel.*
 import org.joda.time.DateTime
 import results.ScreenState
 
-internal const val DEVICE_NAME_INFO = "Each device logged in on an account has a name of its own, shown in the device list."
+internal const val DEVICE_NAME_INFO = "Each device on the account has a name of its own."
 
 @Composable
 fun Account(navigator: Navigator) =
     restartAccount(navigator, remember { ScreenState(navigator, AccountDestination, NavigationEvent::class) }, 0)
 
-/** [results] brings back a redeemed voucher or a closed payment dialog. */
 @Composable
 fun restartAccount(navigator: Navigator, results: ScreenState<NavigationEvent>, changed: Int): Any {
     val viewModel = koinViewModel<AccountViewModel>()
@@ -57,7 +48,7 @@ fun restartAccount(navigator: Navigator, results: ScreenState<NavigationEvent>, 
     )
 }
 
-/** Takes the composer itself: a composable of twelve arguments would need a second changed-flags argument. */
+/** Not composable: twelve arguments would need a second changed-flags argument. */
 fun restartAccountContent(
     state: AccountUiState, contextHolder: ContextHolder, onCopyAccountNumber: (String) -> Unit, onPaymentClick: () -> Unit,
     onVoucherClick: () -> Unit, onManageDevicesClick: () -> Unit, onShowInfo: (String) -> Unit, onLogoutClick: () -> Unit,
@@ -69,7 +60,7 @@ fun restartAccountContent(
         Text("Account number")
         AccountRow(state.accountNumber.orEmpty(), { state.accountNumber?.let(onCopyAccountNumber) }, 0)
         Text("Paid until")
-        AccountRow(expiryText(state.accountExpiry), { onShowInfo("Buy credit or redeem a voucher to add time.") }, 0)
+        AccountRow(expiryText(state.accountExpiry), {}, 0)
         PaymentButtons(state.paymentState, onPaymentClick, onCheckPaymentClick, onVoucherClick)
         NavigationComposeCell("Manage devices", onManageDevicesClick)
         NegativeButton("Log out", onLogoutClick)
@@ -81,8 +72,8 @@ fun restartAccountContent(
 fun AccountRow(text: String, onClick: () -> Unit, changed: Int): Any =
     Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick), style = MaterialTheme.typography.titleMedium)
 
-/** A closed payment dialog checks for the payment; a redeemed voucher's time shows by itself. */
-fun handleAccountEvent(viewModel: AccountViewModel, event: NavigationEvent): Any =
+/** A closed payment dialog checks for the payment. */
+fun handleAccountEvent(viewModel: PaymentViewModel, event: NavigationEvent): Any =
     if (event is VerificationPendingResult) viewModel.verifyPayment() else Unit
 
 fun navigateUpFromAccount(navigator: Navigator): Any = navigator.navigateUp()
@@ -128,7 +119,7 @@ internal fun SettingsAction(onClick: () -> Unit) = IconButton(onClick) { Icon(Ic
 
 @Composable
 internal fun PaymentButtons(paymentState: PaymentState, onPaymentClick: () -> Unit, onCheckClick: () -> Unit, onVoucherClick: () -> Unit) {
-    val message = mapOf(PaymentState.Unpaid to "No payment has reached the account yet.", PaymentState.Error to "The payment could not be checked.")
+    val message = mapOf(PaymentState.Unpaid to "No payment yet.", PaymentState.Error to "The payment could not be checked.")
     message[paymentState]?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     SitePaymentButton(onPaymentClick)
     PrimaryButton("Check payment", onCheckClick, isLoading = paymentState == PaymentState.Loading)
@@ -141,7 +132,7 @@ internal fun rememberCopyAccountNumber(contextHolder: ContextHolder): (String) -
     val scope = rememberCoroutineScope()
     return {
         clipboard.setText(AnnotatedString(it))
-        scope.launch { contextHolder.snackbarHostState.showSnackbar("Copied the account number") }
+        scope.launch { contextHolder.snackbarHostState.showSnackbar("Copied") }
     }
 }
 

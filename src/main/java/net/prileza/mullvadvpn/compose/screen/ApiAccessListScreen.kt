@@ -17,23 +17,20 @@ import net.prileza.mullvadvpn.lib.model.ApiAccessMethodSetting
 import net.prileza.mullvadvpn.viewmodel.ApiAccessListViewModel
 
 @Composable
-fun ApiAccessList(navigator: Navigator) {
-    val state by koinViewModel<ApiAccessListViewModel>().uiState.collectAsState()
-    recomposeApiAccessListContent(
-        state, { navigator.navigate(EditApiAccessMethodDestination()) }, { onApiAccessMethodClick(navigator, it) },
-        { openApiAccessInfo(navigator) }, { navigateUpFromApiAccessList(navigator) }, 0,
-    )
-}
+fun ApiAccessList(navigator: Navigator) = recomposeApiAccessListContent(
+    koinViewModel<ApiAccessListViewModel>().uiState.collectAsState().value,
+    { navigator.navigate(EditApiAccessMethodDestination()) },
+    { onApiAccessMethodClick(navigator, it) },
+    { openApiAccessInfo(navigator) },
+    { navigateUpFromApiAccessList(navigator) },
+    0,
+)
 
 @Composable
 @JvmName("b")
 fun recomposeApiAccessListContent(
-    state: ApiAccessListUiState,
-    onAddMethodClick: () -> Unit,
-    onApiAccessMethodClick: (ApiAccessMethodSetting) -> Unit,
-    onApiAccessInfoClick: () -> Unit,
-    onBackClick: () -> Unit,
-    changed: Int,
+    state: ApiAccessListUiState, onAddMethodClick: () -> Unit, onApiAccessMethodClick: (ApiAccessMethodSetting) -> Unit,
+    onApiAccessInfoClick: () -> Unit, onBackClick: () -> Unit, changed: Int,
 ): Any = Scaffolding(
     "API access",
     navigationIcon = { NavigateUpButton(onBackClick) },
@@ -55,8 +52,7 @@ fun onApiAccessMethodClick(navigator: Navigator, setting: ApiAccessMethodSetting
 
 fun navigateUpFromApiAccessList(navigator: Navigator): Any = navigator.navigateUp()
 
-fun openApiAccessInfo(navigator: Navigator): Any =
-    navigator.navigate(InfoDialogDestination("The app reaches the API directly, through bridges or through a proxy added here."))
+fun openApiAccessInfo(navigator: Navigator): Any = navigator.navigate(InfoDialogDestination("The ways the app can reach the API."))
 
 // Preview callbacks: they do nothing.
 fun onApiAccessItemClick(item: ApiAccessItem): Any = Unit

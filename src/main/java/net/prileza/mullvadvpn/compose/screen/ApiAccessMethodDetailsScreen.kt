@@ -40,10 +40,8 @@ fun restartApiAccessMethodDetails(navigator: Navigator, deleteResult: ScreenStat
 }
 
 @Composable
-fun recomposeApiAccessMethodDetailsScreen(params: ScreenParams, changed: Int): Any {
-    val navigator = params.navigator
-    return restartApiAccessMethodDetails(navigator, ScreenState(navigator, navigator.current, Boolean::class), changed)
-}
+fun recomposeApiAccessMethodDetailsScreen(params: ScreenParams, changed: Int): Any =
+    restartApiAccessMethodDetails(params.navigator, ScreenState(params.navigator, params.navigator.current, Boolean::class), changed)
 
 fun handleDetailsResult(navigator: Navigator, deleted: Boolean): Any = if (deleted) navigator.navigateUp() else Unit
 

@@ -1,4 +1,3 @@
-// The `$` classes that the compiled lambdas call for the API access, overrides, problem report and logs screens.
 package net.prileza.mullvadvpn.compose.screen;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -11,79 +10,69 @@ import net.prileza.mullvadvpn.compose.state.ApiAccessListUiState;
 import net.prileza.mullvadvpn.viewmodel.ViewLogsUiState;
 import ui.TopBarState;
 
-final class ApiAccessListScreenKt$ApiAccessListScreen$2 {
+class ApiAccessListScreenKt$ApiAccessListScreen$2 {
     static Object content(ApiAccessListUiState state, Function0 onAddClick, Function1 onMethodClick, Function0 onInfoClick, LazyListScope scope) {
         ApiAccessListScreenKt.apiAccessListItems(scope, state, onAddClick, onMethodClick);
         return Unit.INSTANCE;
     }
 }
 
-final class ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1 {
-    static Object build(navigation.ApiAccessItem item) {
-        return new EditApiAccessMethodDestination(item.getId().getValue());
-    }
+class ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1 {
+    static Object build(navigation.ApiAccessItem item) { return new EditApiAccessMethodDestination(item.getId().getValue()); }
 }
 
-final class ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2 {
+class ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2 {
     static Object updateText(MutableState state, String text) {
         state.setValue(text);
         return Unit.INSTANCE;
     }
 }
 
-final class ServerIpOverridesScreenKt$ServerIpOverridesScreen$4 {
+class ServerIpOverridesScreenKt$ServerIpOverridesScreen$4 {
     static Object updateVisibility(MutableState state, boolean visible) {
         state.setValue(visible);
         return Unit.INSTANCE;
     }
 }
 
-// The import choices: each closes the choices, then starts its import.
-final class ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2 {
+// Each import choice closes the choices, then starts its import.
+class ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2 {
     static Object importByFile(Function0 onImport, Function0 onDismiss) {
         onDismiss.invoke();
         return onImport.invoke();
     }
 
-    static Object importByText(Function0 onImport, Function0 onDismiss) {
-        return importByFile(onImport, onDismiss);
-    }
+    static Object importByText(Function0 onImport, Function0 onDismiss) { return importByFile(onImport, onDismiss); }
 }
 
-final class ViewLogsScreenKt$Content$1 {
+class ViewLogsScreenKt$Content$1 {
     static Object content(ViewLogsUiState state, LazyListScope scope) {
         ViewLogsScreenKt.logLines(scope, state);
         return Unit.INSTANCE;
     }
 }
 
-final class ViewLogsScreenKt$TopBar$1 {
-    static TopBarState applyTopBarState(TopBarState state) {
-        return state.copy(!state.getMenuExpanded());
-    }
+class ViewLogsScreenKt$TopBar$1 {
+    static TopBarState applyTopBarState(TopBarState state) { return state.copy(!state.getMenuExpanded()); }
 }
 
-// The entries close the menu and the screen runs them; sharing the logs is copying them here.
-final class ViewLogsScreenKt$TopBar$2 {
-    static TopBarState applyCopyState(TopBarState state) {
-        return state.copy(false);
-    }
+// Both entries close the menu; sharing the logs is copying them here.
+class ViewLogsScreenKt$TopBar$2 {
+    static TopBarState applyCopyState(TopBarState state) { return state.copy(false); }
 
-    static TopBarState applyShareState(TopBarState state) {
-        return state.copy(false);
-    }
+    static TopBarState applyShareState(TopBarState state) { return state.copy(false); }
 }
 
-final class ApiAccessListScreenKt$PreviewApiAccessList$1 extends PreviewCallbacks {}
+class ApiAccessListScreenKt$PreviewApiAccessList$1 extends PreviewCallbacks {}
 
-final class ApiAccessMethodDetailsScreenKt$PreviewApiAccessMethodDetailsScreen$1 extends PreviewCallbacks {}
+class ApiAccessMethodDetailsScreenKt$PreviewApiAccessMethodDetailsScreen$1 extends PreviewCallbacks {}
 
-final class ComposableSingletons$ImportOverridesByTextScreenKt$1 extends PreviewCallbacks {}
+class ComposableSingletons$ImportOverridesByTextScreenKt$1 extends PreviewCallbacks {}
 
-final class EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1 extends PreviewCallbacks {}
+class EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1 extends PreviewCallbacks {}
 
-final class ReportProblemScreenKt$PreviewReportProblemScreen$1 extends PreviewCallbacks {}
+class ReportProblemScreenKt$PreviewReportProblemScreen$1 extends PreviewCallbacks {}
 
-final class ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1 extends PreviewCallbacks {}
+class ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1 extends PreviewCallbacks {}
 
-final class ViewLogsScreenKt$PreviewViewLogsScreen$1 extends PreviewCallbacks {}
+class ViewLogsScreenKt$PreviewViewLogsScreen$1 extends PreviewCallbacks {}

@@ -29,7 +29,7 @@ fun recomposeAutoConnectAndLockdownMode(header: i, pagerState: N_2, autoConnectP
 @Composable
 fun AutoConnectAndLockdownModeScreen(navigator: Navigator) {
     val state = koinViewModel<AutoConnectState>()
-    SettingsPage("Auto-connect & Lockdown mode", { navigateUpFromAutoConnect(navigator) }) {
+    SettingsPage("Auto-connect & Lockdown mode", navigator::navigateUpFromAutoConnect) {
         recomposeAutoConnectAndLockdownMode(
             i("Stay protected"), remember { N_2(3) },
             c_2("Auto-connect", "Connects when the app starts."), c_2("Lockdown mode", "Blocks all traffic outside the VPN."), 0,
@@ -41,4 +41,4 @@ fun AutoConnectAndLockdownModeScreen(navigator: Navigator) {
 
 fun handleAutoConnectAction(state: AutoConnectState, action: AutoConnectAction): Any = state.apply(action)
 
-fun navigateUpFromAutoConnect(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromAutoConnect(): Any = navigateUp()

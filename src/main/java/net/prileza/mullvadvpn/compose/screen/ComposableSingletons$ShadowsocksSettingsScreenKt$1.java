@@ -1,4 +1,4 @@
 package net.prileza.mullvadvpn.compose.screen;
 
-public final class ComposableSingletons$ShadowsocksSettingsScreenKt$1 extends ComposableSingletons$DaitaScreenKt$1 {
+final class ComposableSingletons$ShadowsocksSettingsScreenKt$1 extends ComposableSingletons$DaitaScreenKt$1 {
 }

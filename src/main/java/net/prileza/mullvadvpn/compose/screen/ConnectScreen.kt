@@ -5,10 +5,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.button.NegativeButton
-import net.prileza.mullvadvpn.compose.button.PrimaryButton
-import net.prileza.mullvadvpn.compose.button.SwitchLocationButton
-import net.prileza.mullvadvpn.compose.button.VariantButton
+import net.prileza.mullvadvpn.compose.button.*
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.state.ConnectUiState
 import net.prileza.mullvadvpn.di.koinViewModel
@@ -17,11 +14,7 @@ import net.prileza.mullvadvpn.lib.theme.Dimens
 import net.prileza.mullvadvpn.viewmodel.ConnectViewModel
 import results.ScreenState
 
-@Composable
-fun Connect(navigator: Navigator) =
-    restartConnect(navigator, remember { ScreenState(navigator, ConnectDestination, Boolean::class) }, 0)
-
-/** A location chosen in the location list comes back as true and connects. */
+/** A chosen location comes back as true and connects. */
 @Composable
 fun restartConnect(navigator: Navigator, locationResult: ScreenState<Boolean>, changed: Int): Any {
     val viewModel = koinViewModel<ConnectViewModel>()
@@ -56,7 +49,6 @@ fun ConnectContent(
         },
         style = MaterialTheme.typography.headlineSmall,
     )
-    Text("${state.deviceName.orEmpty()}, paid until ${expiryText(state.accountExpiry)}")
     SwitchLocationButton("Switch location", onSwitchLocationClick)
     when (tunnel) {
         is TunnelState.Disconnected, TunnelState.Disconnecting -> VariantButton("Connect", onConnectClick)

@@ -13,7 +13,7 @@ import net.prileza.mullvadvpn.compose.cell.NavigationComposeCell
 import net.prileza.mullvadvpn.compose.component.*
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.screen.location.RelayLocationRow
-import net.prileza.mullvadvpn.compose.state.CustomListDeleted
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.compose.textfield.SearchTextField
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.*
@@ -21,11 +21,11 @@ import net.prileza.mullvadvpn.viewmodel.*
 import results.ScreenState
 import ui.ContextHolder
 
-/** The custom lists; one deleted further on comes back through [deleted], with an offer to undo. */
+/** A list deleted further on comes back through [deleted], with an offer to undo. */
 @Composable
 fun restartCustomLists(navigator: Navigator, deleted: ScreenState<CustomListDeleted>, changed: Int): Any {
     val viewModel = koinViewModel<CustomListsViewModel>()
-    val state by viewModel.uiState.collectAsState()
+    val customLists by viewModel.uiState.collectAsState()
     val contextHolder = remember { ContextHolder() }
     val scope = rememberCoroutineScope()
     val messages = remember { ApiAccessMethodHolder(scope, contextHolder.snackbarHostState) }
@@ -36,31 +36,29 @@ fun restartCustomLists(navigator: Navigator, deleted: ScreenState<CustomListDele
         bottomBar = { PrimaryButton("New list", { openCreateCustomList(navigator) }) },
         snackbarHostState = contextHolder.snackbarHostState,
     ) { modifier, listState ->
-        LazyColumn(modifier, listState) { items(state.customLists) { NavigationComposeCell(it.name, { onCustomListClick(navigator, it) }) } }
+        LazyColumn(modifier, listState) { items(customLists) { NavigationComposeCell(it.name, { onCustomListClick(navigator, it) }) } }
     }
 }
 
 fun handleCustomListsEvent(messages: ApiAccessMethodHolder, context: Context?, contextHolder: ContextHolder, viewModel: CustomListsViewModel, event: NavigationEvent): Any {
-    if (event is CustomListDeleted) messages.showMessage("\"${event.customList.name}\" was deleted", "Undo") { viewModel.undoDelete(event.customList) }
+    if (event is CustomListDeleted) messages.showMessage("\"${event.customList.name}\" was deleted", "Undo") { viewModel.create(event.customList.name, event.customList.locations) }
     return Unit
 }
 
 fun onCustomListClick(navigator: Navigator, customList: CustomList): Any = navigator.navigate(EditCustomListDestination(customList.id.value))
 
-/** A preview's list click: does nothing. */
 fun onCustomListClick(customList: CustomList): Any = Unit
 
 fun navigateUpFromCustomLists(navigator: Navigator): Any = navigator.navigateUp()
 
 fun openCreateCustomList(navigator: Navigator): Any = navigator.navigate(CreateCustomListDestination())
 
-/** The locations of a custom list, to check and uncheck, with a search; saving goes back. */
 @Composable
 fun CustomListLocations(navigator: Navigator) {
     val destination = remember { navigator.current as CustomListLocationsDestination }
-    val viewModel = koinViewModel<CustomListLocationsViewModel>(CustomListId(destination.customListId), destination.newList)
+    val viewModel = koinViewModel<CustomListLocationsViewModel>(CustomListId(destination.customListId))
     val state by viewModel.uiState.collectAsState()
-    Scaffolding(if (state.newList) "Add locations" else "Edit locations", navigationIcon = { NavigateUpButton { navigator.navigateUp() } }, actions = {
+    Scaffolding(if (destination.newList) "Add locations" else "Edit locations", navigationIcon = { NavigateUpButton { navigator.navigateUp() } }, actions = {
         TextButton({
             viewModel.save()
             navigator.navigateUp()
@@ -77,4 +75,20 @@ fun CustomListLocations(navigator: Navigator) {
             }
         }
     }
+}
+
+/** A deletion goes on back to the custom lists. */
+@Composable
+fun EditCustomList(navigator: Navigator) {
+    val destination = remember { navigator.current as EditCustomListDestination }
+    val lists by koinViewModel<CustomListsViewModel>().uiState.collectAsState()
+    remember { ScreenState(navigator, destination, CustomListDeleted::class) }.onNavResult { navigator.navigateBack(it) }
+    restartEditCustomListContent(
+        EditCustomListUiState(lists.firstOrNull { it.id.value == destination.customListId }),
+        { id, name -> navigator.navigate(DeleteCustomListConfirmationDestination(id.value, name)) },
+        { id, name -> navigator.navigate(EditCustomListNameDestination(id.value, name)) },
+        { navigator.navigate(CustomListLocationsDestination(it.value, false)) },
+        { navigator.navigateUp() },
+        0,
+    )
 }

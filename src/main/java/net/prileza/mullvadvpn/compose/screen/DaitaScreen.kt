@@ -31,14 +31,14 @@ fun restartDaita(navigator: Navigator, confirmation: ScreenState<Boolean>, chang
         viewModel.uiState.collectAsState().value,
         viewModel::setDaita,
         { if (it) navigator.navigate(DaitaDirectOnlyConfirmationDestination) else viewModel.setDirectOnly(false) },
-        { openDaitaInfo(navigator) },
-        { navigateUpFromDaita(navigator) },
+        navigator::openDaitaInfo,
+        navigator::navigateUpFromDaita,
         0,
     )
 }
 
 fun onDaitaChange(viewModel: DaitaViewModel, enabled: Boolean): Any = viewModel.setDaita(enabled)
 
-fun navigateUpFromDaita(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromDaita(): Any = navigateUp()
 
-fun openDaitaInfo(navigator: Navigator): Any = info(navigator, "Use DAITA relays only.")
+fun Navigator.openDaitaInfo(): Any = info("Use DAITA relays only.")

@@ -1,16 +1,13 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import events.NavigationEvent
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.button.PrimaryButton
-import net.prileza.mullvadvpn.compose.button.VariantButton
-import net.prileza.mullvadvpn.compose.cell.BaseCell
-import net.prileza.mullvadvpn.compose.cell.BaseCellTitle
+import net.prileza.mullvadvpn.compose.button.*
+import net.prileza.mullvadvpn.compose.cell.*
 import net.prileza.mullvadvpn.compose.component.NavigateUpButton
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.RemoveDeviceResult
@@ -19,10 +16,6 @@ import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.Device
 import net.prileza.mullvadvpn.viewmodel.DeviceListViewModel
 import results.ScreenState
-
-@Composable
-fun DeviceList(navigator: Navigator) =
-    restartDeviceList(navigator, remember { ScreenState(navigator, navigator.current, RemoveDeviceResult::class) }, 0)
 
 @Composable
 fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDeviceResult>, changed: Int): Any {
@@ -36,7 +29,7 @@ fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDevi
     )
 }
 
-/** Without a device of its own in the list, a login opened it on an account that is full. */
+/** Without this device in the list, a login opened it on a full account. */
 @Composable
 @JvmName("b")
 fun DeviceListScreen(
@@ -58,10 +51,8 @@ fun DeviceListScreen(
 
 @Composable
 @JvmName("recomposeDevice")
-fun DeviceRow(device: Device, enabled: Boolean, onClick: () -> Unit, changed: Int): Any = BaseCell(
-    { Column { BaseCellTitle(device.name); Text("Created ${device.creationDate.toLocalDate()}") } },
-    bodyView = { if (enabled) IconButton(onClick) { Icon(Icons.Default.Delete, "Remove") } },
-)
+fun DeviceRow(device: Device, enabled: Boolean, onClick: () -> Unit, changed: Int): Any =
+    BaseCell({ BaseCellTitle(device.name) }, bodyView = { if (enabled) IconButton(onClick) { Icon(Icons.Default.Delete, "Remove") } })
 
 fun handleDeviceListEvent(viewModel: DeviceListViewModel, event: NavigationEvent): Any =
     if (event is RemoveDeviceResult) viewModel.removeDevice(event.device) else Unit

@@ -14,7 +14,6 @@ import net.prileza.mullvadvpn.compose.state.RelayFilterUiState
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.*
 
-/** The relay filter (ownership, providers); applying gives it to the daemon and goes back. */
 @Composable
 fun Filter(navigator: Navigator) {
     val viewModel = koinViewModel<FilterScreenViewModel>()
@@ -28,12 +27,10 @@ fun Filter(navigator: Navigator) {
         })
     }) { modifier, listState ->
         val body = FilterScreenBodyLambda(expanded.first, state, viewModel::setSelectedOwnership, expanded.second, viewModel::setSelectedProvider, allProviders as Function2<*, *, *>)
-        @Suppress("UNCHECKED_CAST")
-        LazyColumn(modifier, listState, content = body as LazyListScope.() -> Unit)
+        LazyColumn(modifier, listState) { body(this) }
     }
 }
 
-/** The filter list: each section opens and closes at its header; [allProviders] heads the providers. */
 fun LazyListScope.filterItems(
     uiState: RelayFilterUiState,
     ownershipExpanded: MutableState<Boolean>,
@@ -45,17 +42,15 @@ fun LazyListScope.filterItems(
     item { ExpandableComposeCell("Ownership", ownershipExpanded.value, { ownershipExpanded.value = it }) }
     if (ownershipExpanded.value) {
         item { restartFilterRow(uiState.selectedOwnership == null, MaterialTheme.colorScheme.surfaceContainer.value.toLong(), { onOwnershipSelected(null) }, 0) }
-        Ownership.entries.forEach {
-            item(`FilterScreenKt$FilterScreen$3`.onOwnershipSelected(it), `FilterScreenKt$FilterScreen$3`.onOwnershipClick(it)) { recomposeOwnershipFilter(this, it, uiState, onOwnershipSelected, 0) }
+        items(Ownership.entries, `FilterScreenKt$FilterScreen$3`::onOwnershipSelected, `FilterScreenKt$FilterScreen$3`::onOwnershipClick) {
+            recomposeOwnershipFilter(this, it, uiState, onOwnershipSelected, 0)
         }
     }
     item { ExpandableComposeCell("Providers", providersExpanded.value, { providersExpanded.value = it }) }
     if (providersExpanded.value) {
         item { allProviders() }
-        uiState.providers.forEach {
-            item(`FilterScreenKt$FilterScreen$3`.onProviderSelected(it), `FilterScreenKt$FilterScreen$3`.onProviderClick(it)) {
-                recomposeProviderFilter(this, it, uiState, { provider, _ -> onProviderSelected(provider) }, 0)
-            }
+        items(uiState.providers, `FilterScreenKt$FilterScreen$3`::onProviderSelected, `FilterScreenKt$FilterScreen$3`::onProviderClick) {
+            recomposeProviderFilter(this, it, uiState, { provider, _ -> onProviderSelected(provider) }, 0)
         }
     }
 }
@@ -73,7 +68,6 @@ fun recomposeOwnershipFilter(scope: LazyItemScope, ownership: Ownership, uiState
 fun recomposeProviderFilter(scope: LazyItemScope, provider: Provider, uiState: RelayFilterUiState, onCheckedChange: (Provider, Boolean) -> Unit, changed: Int): Any =
     CheckboxCell(provider.providerId, provider in uiState.selectedProviders, { onCheckedChange(provider, it) })
 
-/** The ownership or provider choices on their own, chosen in [viewModel]; [onSelectionChange] hears each choice. */
 @Composable
 fun restartOwnershipFilter(viewModel: FilterScreenViewModel, uiState: RelayFilterUiState, onSelectionChange: (Ownership?) -> Unit, changed: Int): Any = Column {
     (listOf(null) + Ownership.entries).forEach {

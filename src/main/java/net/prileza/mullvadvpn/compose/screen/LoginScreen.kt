@@ -8,8 +8,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.button.PrimaryButton
-import net.prileza.mullvadvpn.compose.button.VariantButton
+import net.prileza.mullvadvpn.compose.button.*
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.state.LoginUiState
 import net.prileza.mullvadvpn.compose.textfield.prilezaTextFieldColors
@@ -17,7 +16,7 @@ import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.viewmodel.LoginViewModel
 import results.ScreenState
 
-/** The login destination; the create-account confirmation comes back as a Boolean. */
+/** The create-account confirmation comes back as a Boolean. */
 @Composable
 fun Login(navigator: Navigator) {
     val viewModel = koinViewModel<LoginViewModel>()
@@ -45,7 +44,7 @@ fun LoginScreen(
 fun ColumnScope.LoginContent(
     state: LoginUiState, onAccountNumberChange: (String) -> Unit, onLoginClick: (String) -> Unit, onClearClick: () -> Unit, changed: Int,
 ): Any {
-    Text(state.error ?: "Enter your account number", Modifier.align(Alignment.CenterHorizontally))
+    Text(state.error ?: "Enter your account number")
     return LoginInput(state, onLoginClick, onAccountNumberChange, onClearClick, 0)
 }
 

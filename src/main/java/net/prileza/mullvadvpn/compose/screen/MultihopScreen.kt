@@ -9,9 +9,9 @@ import net.prileza.mullvadvpn.viewmodel.SettingsViewModel
 @Composable
 fun MultihopScreen(navigator: Navigator) {
     val viewModel = koinViewModel<SettingsViewModel>()
-    SettingsPage("Multihop", { navigateUpFromMultihop(navigator) }) {
+    SettingsPage("Multihop", navigator::navigateUpFromMultihop) {
         SwitchComposeCell("Enable", viewModel.uiState.collectAsState().value.isMultihopEnabled, viewModel::setMultihop)
     }
 }
 
-fun navigateUpFromMultihop(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromMultihop(): Any = navigateUp()

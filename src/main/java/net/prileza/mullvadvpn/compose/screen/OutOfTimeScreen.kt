@@ -6,20 +6,11 @@ import events.NavigationEvent
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.button.NegativeButton
 import net.prileza.mullvadvpn.compose.destinations.*
-import net.prileza.mullvadvpn.compose.dialog.RedeemVoucherResult
-import net.prileza.mullvadvpn.compose.dialog.VerificationPendingResult
+import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.TunnelState
 import net.prileza.mullvadvpn.viewmodel.OutOfTimeViewModel
 import results.ScreenState
-
-@Composable
-fun OutOfTime(navigator: Navigator) = restartOutOfTime(
-    navigator,
-    remember { ScreenState(navigator, OutOfTimeDestination, RedeemVoucherResult::class) },
-    remember { ScreenState(navigator, OutOfTimeDestination, VerificationPendingResult::class) },
-    0,
-)
 
 @Composable
 fun restartOutOfTime(
@@ -37,7 +28,7 @@ fun restartOutOfTime(
         "Out of time",
         actions = { AccountAndSettingsActions({ openAccountFromOutOfTime(navigator) }, { openSettingsFromOutOfTime(navigator) }) },
     ) {
-        Text("The account has no time left. Buy credit or redeem a voucher to go on using the VPN.")
+        Text("The account is out of time. Buy credit or redeem a voucher.")
         if (state.tunnelState !is TunnelState.Disconnected) NegativeButton("Disconnect", viewModel::onDisconnectClick)
         PaymentButtons(
             state.paymentState, { openVerificationFromOutOfTime(navigator) }, viewModel::verifyPayment,
@@ -46,10 +37,9 @@ fun restartOutOfTime(
     }
 }
 
-fun handleOutOfTimeEvent(viewModel: OutOfTimeViewModel, event: NavigationEvent): Any =
-    if (event is VerificationPendingResult) viewModel.verifyPayment() else Unit
+fun handleOutOfTimeEvent(viewModel: OutOfTimeViewModel, event: NavigationEvent): Any = handleAccountEvent(viewModel, event)
 
-/** A voucher that added time opens the connect screen, which checks the new expiry again. */
+/** The connect screen checks the new expiry again. */
 fun navigateFromOutOfTime(navigator: Navigator, event: NavigationEvent): Any =
     if (event is RedeemVoucherResult && event.timeAdded) navigator.navigate(ConnectDestination, popUpToRoot = true) else Unit
 

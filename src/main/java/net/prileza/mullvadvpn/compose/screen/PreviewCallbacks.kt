@@ -1,6 +1,6 @@
 package net.prileza.mullvadvpn.compose.screen
 
-/** The previews' callbacks, which do nothing: each preview's `$` class extends this. */
+/** The previews' no-op callbacks; each preview's `$` class extends this. */
 open class PreviewCallbacks {
     companion object {
         @JvmStatic fun c(): Any = Unit

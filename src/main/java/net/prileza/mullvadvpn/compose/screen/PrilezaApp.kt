@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import events.NavigationEvent
 import layout.ScreenParams
 import navigation.Direction
 import navigation.Navigator
@@ -62,11 +63,21 @@ private fun Destination(navigator: Navigator, destination: Direction) {
         NoDaemonDestination -> NoDaemon(navigator)
         LoginDestination -> Login(navigator)
         CreateAccountConfirmationDestination -> recomposeCreateAccountConfirmation(navigator, 0)
-        WelcomeDestination -> Welcome(navigator)
-        OutOfTimeDestination -> OutOfTime(navigator)
-        ConnectDestination -> Connect(navigator)
-        AccountDestination -> Account(navigator)
-        is DeviceListDestination -> DeviceList(navigator)
+        WelcomeDestination -> restartWelcome(
+            navigator,
+            resultOf(navigator, destination, RedeemVoucherResult::class),
+            resultOf(navigator, destination, VerificationPendingResult::class),
+            0,
+        )
+        OutOfTimeDestination -> restartOutOfTime(
+            navigator,
+            resultOf(navigator, destination, RedeemVoucherResult::class),
+            resultOf(navigator, destination, VerificationPendingResult::class),
+            0,
+        )
+        ConnectDestination -> restartConnect(navigator, resultOf(navigator, destination, Boolean::class), 0)
+        AccountDestination -> restartAccount(navigator, resultOf(navigator, destination, NavigationEvent::class), 0)
+        is DeviceListDestination -> restartDeviceList(navigator, resultOf(navigator, destination, RemoveDeviceResult::class), 0)
         is RemoveDeviceConfirmationDestination -> RemoveDeviceConfirmationDialog(navigator)
         DeviceRevokedDestination -> DeviceRevoked(navigator)
         RedeemVoucherDestination -> recomposeRedeemVoucher(navigator, 0)

@@ -21,7 +21,7 @@ fun restartReportProblem(navigator: Navigator, noEmailResult: ScreenState<Boolea
     return Scaffolding("Report a problem", navigationIcon = { NavigateUpButton { navigateUpFromReportProblem(navigator) } }) {
         Column(it) {
             if (state.sent) {
-                Text("Thanks! We will look into this.")
+                Text("Thanks for your report.")
                 PrimaryButton("Report another problem", viewModel::clearSendResult)
             } else {
                 OutlinedTextField(state.email, viewModel::updateEmail, Modifier.fillMaxWidth(), placeholder = { Text("Your email (optional)") })

@@ -37,18 +37,12 @@ fun restartServerIpOverrides(navigator: Navigator, importTextResult: ScreenState
 @Composable
 @JvmName("i")
 fun recomposeServerIpOverridesContent(
-    state: ServerIpOverridesUiState,
-    onBackClick: () -> Unit,
-    onInfoClick: () -> Unit,
-    onResetClick: () -> Unit,
-    onImportByFileClick: () -> Unit,
-    onImportByTextClick: () -> Unit,
-    snackbarHostState: SnackbarHostState?,
-    changed: Int,
-    defaults: Int,
+    state: ServerIpOverridesUiState, onBackClick: () -> Unit, onInfoClick: () -> Unit, onResetClick: () -> Unit,
+    onImportByFileClick: () -> Unit, onImportByTextClick: () -> Unit, snackbarHostState: SnackbarHostState?, changed: Int, defaults: Int,
 ): Any {
     val choosing = remember { mutableStateOf(false) }
     val hide = { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, false) }
+    val active = !state.overrides.isNullOrEmpty()
     return ScaffoldingWithBottomBar(
         "Server IP override",
         navigationIcon = { NavigateUpButton(onBackClick) },
@@ -58,26 +52,25 @@ fun recomposeServerIpOverridesContent(
                 PrimaryButton("Import via text", { `ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2`.importByText(onImportByTextClick, hide) })
             } else {
                 PrimaryButton("Import new overrides", { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, true) })
-                NegativeButton("Clear overrides", onResetClick, !state.overrides.isNullOrEmpty())
+                NegativeButton("Clear overrides", onResetClick, active)
             }
         },
         snackbarHostState = snackbarHostState ?: remember { SnackbarHostState() },
     ) { modifier, _ ->
-        Box(modifier) { InformationComposeCell(if (state.overrides.isNullOrEmpty()) "Overrides inactive" else "Overrides active", onInfoClick) }
+        Box(modifier) { InformationComposeCell(if (active) "Overrides active" else "Overrides inactive", onInfoClick) }
     }
 }
 
-private fun chooseOverridesFile(): Uri? {
-    val dialog = FileDialog(null as java.awt.Frame?, "Import overrides").apply { isVisible = true }
-    return dialog.file?.let { Uri.fromFile(File(dialog.directory, it)) }
+private fun chooseOverridesFile(): Uri? = FileDialog(null as java.awt.Frame?).run {
+    isVisible = true
+    file?.let { Uri.fromFile(File(directory, it)) }
 }
 
 fun handleOverridesUri(viewModel: ServerIpOverridesViewModel, uri: Uri): Any = viewModel.importFile(uri)
 
 fun navigateUpFromOverrides(navigator: Navigator): Any = navigator.navigateUp()
 
-fun openOverridesInfo(navigator: Navigator): Any =
-    navigator.navigate(InfoDialogDestination("Overrides replace the IP addresses of the servers they name."))
+fun openOverridesInfo(navigator: Navigator): Any = navigator.navigate(InfoDialogDestination("Overrides replace the IP addresses of the servers they name."))
 
 fun openImportByText(navigator: Navigator): Any = navigator.navigate(ImportOverridesByTextDestination)
 

@@ -1,22 +1,14 @@
 package net.prileza.mullvadvpn.compose.screen
 
+import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.cell.NavigationComposeCell
-import net.prileza.mullvadvpn.compose.component.NavigateUpButton
-import net.prileza.mullvadvpn.compose.component.ScaffoldingWithBottomBar
-import net.prileza.mullvadvpn.compose.destinations.ApiAccessListDestination
-import net.prileza.mullvadvpn.compose.destinations.AppInfoDestination
-import net.prileza.mullvadvpn.compose.destinations.DaitaDestination
-import net.prileza.mullvadvpn.compose.destinations.MultihopDestination
-import net.prileza.mullvadvpn.compose.destinations.ReportProblemDestination
-import net.prileza.mullvadvpn.compose.destinations.SplitTunnelingDestination
-import net.prileza.mullvadvpn.compose.destinations.VpnSettingsDestination
+import net.prileza.mullvadvpn.compose.component.*
+import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.state.SettingsUiState
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.theme.Dimens
@@ -68,23 +60,23 @@ fun restartSettingsFooter(state: SettingsUiState, changed: Int): Any = SettingsT
 
 @Composable
 fun SettingsScreen(navigator: Navigator) = recomposeSettingsScreen(
-    koinViewModel<SettingsViewModel>().uiState.collectAsState().value, { openVpnSettings(navigator) }, { openSplitTunneling(navigator) },
-    { openAppInfo(navigator) }, { openReportProblem(navigator) }, { openApiAccess(navigator) }, { openDaita(navigator) },
-    { openMultihop(navigator) }, { navigateUpFromSettings(navigator) }, 0,
+    koinViewModel<SettingsViewModel>().uiState.collectAsState().value, navigator::openVpnSettings, navigator::openSplitTunneling,
+    navigator::openAppInfo, navigator::openReportProblem, navigator::openApiAccess, navigator::openDaita,
+    navigator::openMultihop, navigator::navigateUpFromSettings, 0,
 )
 
-fun openVpnSettings(navigator: Navigator): Any = navigator.navigate(VpnSettingsDestination)
+fun Navigator.openVpnSettings(): Any = navigate(VpnSettingsDestination)
 
-fun openSplitTunneling(navigator: Navigator): Any = navigator.navigate(SplitTunnelingDestination)
+fun Navigator.openSplitTunneling(): Any = navigate(SplitTunnelingDestination)
 
-fun openAppInfo(navigator: Navigator): Any = navigator.navigate(AppInfoDestination)
+fun Navigator.openAppInfo(): Any = navigate(AppInfoDestination)
 
-fun openApiAccess(navigator: Navigator): Any = navigator.navigate(ApiAccessListDestination)
+fun Navigator.openApiAccess(): Any = navigate(ApiAccessListDestination)
 
-fun openReportProblem(navigator: Navigator): Any = navigator.navigate(ReportProblemDestination)
+fun Navigator.openReportProblem(): Any = navigate(ReportProblemDestination)
 
-fun openDaita(navigator: Navigator): Any = navigator.navigate(DaitaDestination)
+fun Navigator.openDaita(): Any = navigate(DaitaDestination)
 
-fun openMultihop(navigator: Navigator): Any = navigator.navigate(MultihopDestination)
+fun Navigator.openMultihop(): Any = navigate(MultihopDestination)
 
-fun navigateUpFromSettings(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromSettings(): Any = navigateUp()

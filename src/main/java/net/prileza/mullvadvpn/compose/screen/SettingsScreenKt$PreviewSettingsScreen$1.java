@@ -2,12 +2,12 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-public final class SettingsScreenKt$PreviewSettingsScreen$1 extends VpnSettingsScreenKt$PreviewVpnSettings$1 {
-    public static Object previewVpnSettingsClick() { return Unit.INSTANCE; }
-    public static Object previewSplitTunnelingClick() { return Unit.INSTANCE; }
-    public static Object previewAppInfoClick() { return Unit.INSTANCE; }
-    public static Object previewReportProblemClick() { return Unit.INSTANCE; }
-    public static Object previewApiAccessClick() { return Unit.INSTANCE; }
-    public static Object previewDaitaClick() { return Unit.INSTANCE; }
-    public static Object previewMultihopClick() { return Unit.INSTANCE; }
+final class SettingsScreenKt$PreviewSettingsScreen$1 extends VpnSettingsScreenKt$PreviewVpnSettings$1 {
+    static Object previewVpnSettingsClick() { return Unit.INSTANCE; }
+    static Object previewSplitTunnelingClick() { return Unit.INSTANCE; }
+    static Object previewAppInfoClick() { return Unit.INSTANCE; }
+    static Object previewReportProblemClick() { return Unit.INSTANCE; }
+    static Object previewApiAccessClick() { return Unit.INSTANCE; }
+    static Object previewDaitaClick() { return Unit.INSTANCE; }
+    static Object previewMultihopClick() { return Unit.INSTANCE; }
 }

@@ -2,14 +2,11 @@ package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.runtime.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.cell.CustomPortCell
-import net.prileza.mullvadvpn.compose.cell.SelectableCell
+import net.prileza.mullvadvpn.compose.cell.*
 import net.prileza.mullvadvpn.compose.destinations.ShadowsocksCustomPortDestination
-import net.prileza.mullvadvpn.compose.state.ShadowsocksSettingsState
-import net.prileza.mullvadvpn.compose.state.customPort
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.di.koinViewModel
-import net.prileza.mullvadvpn.lib.model.Constraint
-import net.prileza.mullvadvpn.lib.model.Port
+import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.ShadowsocksSettingsViewModel
 import results.ScreenState
 
@@ -32,10 +29,10 @@ fun restartShadowsocksSettings(navigator: Navigator, customPort: ScreenState<Por
     customPort.onNavResult { selectShadowsocksPort(viewModel, it) }
     return recomposeShadowsocksSettings(
         state, { navigator.navigate(ShadowsocksCustomPortDestination(state.port.customPort)) }, viewModel::onObfuscationPortSelected,
-        { navigateUpFromShadowsocks(navigator) }, 0,
+        navigator::navigateUpFromShadowsocks, 0,
     )
 }
 
 fun selectShadowsocksPort(viewModel: ShadowsocksSettingsViewModel, port: Port): Any = viewModel.onObfuscationPortSelected(Constraint.Only(port))
 
-fun navigateUpFromShadowsocks(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromShadowsocks(): Any = navigateUp()

@@ -1,18 +1,15 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.button.VariantButton
-import net.prileza.mullvadvpn.compose.destinations.LoginDestination
-import net.prileza.mullvadvpn.compose.destinations.SplashDestination
+import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.viewmodel.SplashViewModel
 
-/** The first destination: shown until the app knows where to start. */
 @Composable
 fun Splash(navigator: Navigator) {
     val viewModel = koinViewModel<SplashViewModel>()
@@ -22,16 +19,14 @@ fun Splash(navigator: Navigator) {
 
 @Composable
 @JvmName("recomposeSplashScreen")
-fun SplashScreen(changed: Int): Any = Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.primary), Alignment.Center) {
-    Text("Prileza VPN", color = MaterialTheme.colorScheme.onPrimary, style = MaterialTheme.typography.headlineMedium)
-}
+fun SplashScreen(changed: Int): Any =
+    Box(Modifier.fillMaxSize(), Alignment.Center) { Text("Prileza VPN", style = MaterialTheme.typography.headlineMedium) }
 
-/** Shown until the privacy disclosure is accepted; then the start is decided again. */
 @Composable
 fun PrivacyDisclaimer(navigator: Navigator) {
     val viewModel = koinViewModel<SplashViewModel>()
     AccountScaffold("Privacy") {
-        Text("To check for updates and known problems, the app sends its version and the system's version to the service.")
+        Text("The app sends its version and the system's version to the service to check for updates.")
         VariantButton("Agree and continue", {
             viewModel.acceptPrivacyDisclosure()
             navigator.navigate(SplashDestination, popUpToRoot = true)
@@ -39,7 +34,6 @@ fun PrivacyDisclaimer(navigator: Navigator) {
     }
 }
 
-/** Covers the app while the VPN service cannot be reached (`PrilezaAppViewModel.showNoDaemonScreen`). */
 @Composable
 fun NoDaemon(navigator: Navigator) =
     AccountScaffold("Prileza VPN", actions = { SettingsAction { openSettingsFromNoDaemon(navigator) } }) {
@@ -49,6 +43,6 @@ fun NoDaemon(navigator: Navigator) =
 @Composable
 fun DeviceRevoked(navigator: Navigator) =
     AccountScaffold("Device revoked", actions = { SettingsAction { openSettingsFromDeviceRevoked(navigator) } }) {
-        Text("This device was removed from the account and is logged out.")
+        Text("This device was removed from the account.")
         VariantButton("Go to login", { navigator.navigate(LoginDestination, popUpToRoot = true) })
     }

@@ -3,8 +3,7 @@ package net.prileza.mullvadvpn.compose.screen
 import android.content.pm.PackageManager
 import androidx.compose.runtime.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.cell.CheckboxCell
-import net.prileza.mullvadvpn.compose.cell.SwitchComposeCell
+import net.prileza.mullvadvpn.compose.cell.*
 import net.prileza.mullvadvpn.compose.state.AppData
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.viewmodel.SplitTunnelingViewModel
@@ -13,7 +12,7 @@ import net.prileza.mullvadvpn.viewmodel.SplitTunnelingViewModel
 fun SplitTunnelingScreen(navigator: Navigator) {
     val viewModel = koinViewModel<SplitTunnelingViewModel>()
     val state by viewModel.uiState.collectAsState()
-    SettingsPage("Split tunneling", { navigateUpFromSplitTunneling(navigator) }) {
+    SettingsPage("Split tunneling", navigator::navigateUpFromSplitTunneling) {
         SwitchComposeCell("Enable", state.enabled, viewModel::onEnabledChange)
         if (state.enabled) {
             state.excludedApps.forEach { CheckboxCell(it.name, true, { _ -> viewModel.onIncludeApp(it.packageName) }) }
@@ -28,4 +27,4 @@ fun lookupPackage(packageManager: PackageManager, packageName: String): AppData?
     null
 }
 
-fun navigateUpFromSplitTunneling(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromSplitTunneling(): Any = navigateUp()

@@ -2,13 +2,10 @@ package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.runtime.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.cell.InformationComposeCell
-import net.prileza.mullvadvpn.compose.cell.SelectableCell
-import net.prileza.mullvadvpn.compose.state.Udp2TcpSettingsState
-import net.prileza.mullvadvpn.compose.state.customPort
+import net.prileza.mullvadvpn.compose.cell.*
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.di.koinViewModel
-import net.prileza.mullvadvpn.lib.model.Constraint
-import net.prileza.mullvadvpn.lib.model.Port
+import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
 
 @Composable
@@ -34,10 +31,10 @@ fun Udp2TcpSettingsScreen(navigator: Navigator) {
     val viewModel = koinViewModel<VpnSettingsViewModel>()
     recomposeUdp2TcpSettings(
         Udp2TcpSettingsState(viewModel.uiState.collectAsState().value.udp2TcpPort), viewModel::onUdp2TcpPortSelected,
-        { openUdp2TcpInfo(navigator) }, { navigateUpFromUdp2Tcp(navigator) }, 0,
+        navigator::openUdp2TcpInfo, navigator::navigateUpFromUdp2Tcp, 0,
     )
 }
 
-fun navigateUpFromUdp2Tcp(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromUdp2Tcp(): Any = navigateUp()
 
-fun openUdp2TcpInfo(navigator: Navigator): Any = info(navigator, "UDP-over-TCP's relay port.")
+fun Navigator.openUdp2TcpInfo(): Any = info("UDP-over-TCP's relay port.")

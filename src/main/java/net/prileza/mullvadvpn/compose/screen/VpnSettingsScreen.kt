@@ -5,31 +5,12 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.*
 import m3.c_2
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.cell.CustomPortCell
-import net.prileza.mullvadvpn.compose.cell.DnsCell
-import net.prileza.mullvadvpn.compose.cell.IconCell
-import net.prileza.mullvadvpn.compose.cell.InformationComposeCell
-import net.prileza.mullvadvpn.compose.cell.MtuComposeCell
-import net.prileza.mullvadvpn.compose.cell.NavigationComposeCell
-import net.prileza.mullvadvpn.compose.cell.SelectableCell
-import net.prileza.mullvadvpn.compose.cell.SwitchComposeCell
+import net.prileza.mullvadvpn.compose.cell.*
 import net.prileza.mullvadvpn.compose.communication.DnsDialogResult
-import net.prileza.mullvadvpn.compose.destinations.AutoConnectAndLockdownModeDestination
-import net.prileza.mullvadvpn.compose.destinations.DnsDialogDestination
-import net.prileza.mullvadvpn.compose.destinations.InfoDialogDestination
-import net.prileza.mullvadvpn.compose.destinations.MtuDialogDestination
-import net.prileza.mullvadvpn.compose.destinations.ShadowsocksSettingsDestination
-import net.prileza.mullvadvpn.compose.destinations.Udp2TcpSettingsDestination
-import net.prileza.mullvadvpn.compose.destinations.WireguardCustomPortDestination
-import net.prileza.mullvadvpn.compose.state.VpnSettingsUiState
-import net.prileza.mullvadvpn.compose.state.WIREGUARD_PORT_RANGES
-import net.prileza.mullvadvpn.compose.state.customPort
+import net.prileza.mullvadvpn.compose.destinations.*
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.di.koinViewModel
-import net.prileza.mullvadvpn.lib.model.Constraint
-import net.prileza.mullvadvpn.lib.model.Mtu
-import net.prileza.mullvadvpn.lib.model.ObfuscationMode
-import net.prileza.mullvadvpn.lib.model.Port
-import net.prileza.mullvadvpn.lib.model.QuantumResistantState
+import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
 import results.ScreenState
 import ui.ContextHolder
@@ -46,22 +27,22 @@ fun recomposeVpnSettings(
     val viewModel = koinViewModel<VpnSettingsViewModel>()
     val state by viewModel.uiState.collectAsState()
     val contextHolder = remember { ContextHolder() }
-    dnsResult.onNavResult { onDnsDialogResult(viewModel, it) }
+    dnsResult.onNavResult(viewModel::onDnsDialogResult)
     portResult.onNavResult { onPortSelected(viewModel, it) }
-    mtuResult.onNavResult { onToggleResult(viewModel, it) }
+    mtuResult.onNavResult(viewModel::onMtuDialogResult)
     LaunchedEffect(viewModel) {
         for (message in viewModel.uiSideEffect) contextHolder.snackbarHostState.showSnackbar(message)
     }
     return recomposeVpnSettingsScreen(
-        state, contextHolder, { navigateUpFromVpnSettings(navigator) }, { openCustomDnsInfo(navigator) }, { openDnsDialog(navigator) },
-        { openMalwareInfo(navigator) }, { openContentBlockersInfo(navigator) }, { navigator.navigate(AutoConnectAndLockdownModeDestination) },
-        viewModel::onToggleBlockAds, { openLocalNetworkInfo(navigator) }, { openQuantumInfo(navigator) }, { openObfuscationInfo(navigator) },
+        state, contextHolder, navigator::navigateUpFromVpnSettings, navigator::openCustomDnsInfo, navigator::openDnsDialog,
+        navigator::openMalwareInfo, navigator::openContentBlockersInfo, { navigator.navigate(AutoConnectAndLockdownModeDestination) },
+        viewModel::onToggleBlockAds, navigator::openLocalNetworkInfo, navigator::openQuantumInfo, navigator::openObfuscationInfo,
         viewModel::onSelectObfuscationMode, viewModel::onSelectQuantumResistance, viewModel::onWireguardPortSelected, viewModel::onToggleBlockTrackers,
-        viewModel::onToggleBlockMalware, { handleListResult(navigator, it) }, viewModel::onToggleBlockAdultContent, viewModel::onToggleBlockGambling,
+        viewModel::onToggleBlockMalware, navigator::handleListResult, viewModel::onToggleBlockAdultContent, viewModel::onToggleBlockGambling,
         { index, address -> navigator.navigate(DnsDialogDestination(index, address)) }, viewModel::onToggleBlockSocialMedia,
-        { info(navigator, "WireGuard's relay port.") }, viewModel::onToggleCustomDns, viewModel::onToggleLocalNetworkSharing,
-        viewModel::onToggleAutoConnect, { openUdp2TcpSettings(navigator) }, { openShadowsocksSettings(navigator) },
-        { handleMtuResult(navigator, it) }, 0, 0, 0, 0, currentComposer, 0,
+        { navigator.info("WireGuard's relay port.") }, viewModel::onToggleCustomDns, viewModel::onToggleLocalNetworkSharing,
+        viewModel::onToggleAutoConnect, navigator::openUdp2TcpSettings, navigator::openShadowsocksSettings,
+        navigator::handleMtuResult, 0, 0, 0, 0, currentComposer, 0,
     )
 }
 
@@ -71,33 +52,33 @@ fun onPortSelected(viewModel: VpnSettingsViewModel, port: Port): Any = viewModel
 
 fun onToggleResult(viewModel: VpnSettingsViewModel, saved: Boolean): Any = viewModel.onMtuDialogResult(saved)
 
-internal fun info(navigator: Navigator, message: String) = navigator.navigate(InfoDialogDestination(message))
+internal fun Navigator.info(message: String) = navigate(InfoDialogDestination(message))
 
-fun navigateUpFromVpnSettings(navigator: Navigator): Any = navigator.navigateUp()
+fun Navigator.navigateUpFromVpnSettings(): Any = navigateUp()
 
-fun openMtuDialog(navigator: Navigator): Any = navigator.navigate(MtuDialogDestination())
+fun Navigator.openMtuDialog(): Any = navigate(MtuDialogDestination())
 
-fun openDnsDialog(navigator: Navigator): Any = navigator.navigate(DnsDialogDestination())
+fun Navigator.openDnsDialog(): Any = navigate(DnsDialogDestination())
 
-fun openLocalNetworkInfo(navigator: Navigator): Any = info(navigator, "Reach local devices while connected.")
+fun Navigator.openLocalNetworkInfo(): Any = info("Reach local devices while connected.")
 
-fun openContentBlockersInfo(navigator: Navigator): Any = info(navigator, "Blocks domains via the default DNS.")
+fun Navigator.openContentBlockersInfo(): Any = info("Blocks domains via the default DNS.")
 
-fun openCustomDnsInfo(navigator: Navigator): Any = info(navigator, "Sends DNS lookups to your own servers.")
+fun Navigator.openCustomDnsInfo(): Any = info("Sends DNS lookups to your own servers.")
 
-fun openMalwareInfo(navigator: Navigator): Any = info(navigator, "Blocks domains known to host malware.")
+fun Navigator.openMalwareInfo(): Any = info("Blocks domains known to host malware.")
 
-fun openObfuscationInfo(navigator: Navigator): Any = info(navigator, "Hides WireGuard traffic.")
+fun Navigator.openObfuscationInfo(): Any = info("Hides WireGuard traffic.")
 
-fun openQuantumInfo(navigator: Navigator): Any = info(navigator, "Adds a quantum-safe key exchange.")
+fun Navigator.openQuantumInfo(): Any = info("Adds a quantum-safe key exchange.")
 
-fun openUdp2TcpSettings(navigator: Navigator): Any = navigator.navigate(Udp2TcpSettingsDestination)
+fun Navigator.openUdp2TcpSettings(): Any = navigate(Udp2TcpSettingsDestination)
 
-fun openShadowsocksSettings(navigator: Navigator): Any = navigator.navigate(ShadowsocksSettingsDestination)
+fun Navigator.openShadowsocksSettings(): Any = navigate(ShadowsocksSettingsDestination)
 
-fun handleListResult(navigator: Navigator, portRanges: List<IntRange>): Any = navigator.navigate(WireguardCustomPortDestination(null, portRanges))
+fun Navigator.handleListResult(portRanges: List<IntRange>): Any = navigate(WireguardCustomPortDestination(null, portRanges))
 
-fun handleMtuResult(navigator: Navigator, mtu: Mtu?): Any = navigator.navigate(MtuDialogDestination(mtu?.value))
+fun Navigator.handleMtuResult(mtu: Mtu?): Any = navigate(MtuDialogDestination(mtu?.value))
 
 // Not composable itself: a composable of this many parameters takes more flag ints than the Java restart passes.
 fun recomposeVpnSettingsScreen(

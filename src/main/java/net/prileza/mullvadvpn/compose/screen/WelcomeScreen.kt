@@ -6,20 +6,11 @@ import events.NavigationEvent
 import material.ContextHolder
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.destinations.*
-import net.prileza.mullvadvpn.compose.dialog.RedeemVoucherResult
-import net.prileza.mullvadvpn.compose.dialog.VerificationPendingResult
+import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.compose.state.WelcomeUiState
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.viewmodel.WelcomeViewModel
 import results.ScreenState
-
-@Composable
-fun Welcome(navigator: Navigator) = restartWelcome(
-    navigator,
-    remember { ScreenState(navigator, WelcomeDestination, RedeemVoucherResult::class) },
-    remember { ScreenState(navigator, WelcomeDestination, VerificationPendingResult::class) },
-    0,
-)
 
 @Composable
 fun restartWelcome(
@@ -41,7 +32,6 @@ fun restartWelcome(
     )
 }
 
-/** Takes the composer itself, as [restartAccountContent] does. */
 fun restartWelcomeContent(
     state: WelcomeUiState, contextHolder: ContextHolder, onPaymentClick: () -> Unit, onVoucherClick: () -> Unit,
     onSettingsClick: () -> Unit, onAccountClick: () -> Unit, onCopyAccountNumber: (String) -> Unit, onDismissClick: () -> Unit,
@@ -52,7 +42,7 @@ fun restartWelcomeContent(
         AccountRow(state.accountNumber.orEmpty(), { state.accountNumber?.let(onCopyAccountNumber) }, 0)
         Text("Device name")
         AccountRow(state.deviceName.orEmpty(), onInfoClick, 0)
-        Text("To start using the app, add time to the account.")
+        Text("Add time to the account to start.")
         PaymentButtons(state.paymentState, onPaymentClick, onCheckPaymentClick, onVoucherClick)
     }
 }
@@ -60,8 +50,7 @@ fun restartWelcomeContent(
 @Composable
 fun recomposeWelcomeRow(text: String, onClick: () -> Unit, changed: Int): Any = AccountRow(text, onClick, changed)
 
-fun handleWelcomeEvent(viewModel: WelcomeViewModel, event: NavigationEvent): Any =
-    if (event is VerificationPendingResult) viewModel.verifyPayment() else Unit
+fun handleWelcomeEvent(viewModel: WelcomeViewModel, event: NavigationEvent): Any = handleAccountEvent(viewModel, event)
 
 fun navigateFromWelcome(navigator: Navigator, event: NavigationEvent): Any = navigateFromOutOfTime(navigator, event)
 

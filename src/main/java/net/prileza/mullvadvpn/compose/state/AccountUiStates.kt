@@ -2,7 +2,6 @@ package net.prileza.mullvadvpn.compose.state
 
 import net.prileza.mullvadvpn.lib.model.Device
 import net.prileza.mullvadvpn.lib.model.TunnelState
-import org.joda.time.DateTime
 
 enum class PaymentState { None, Loading, Unpaid, Error }
 
@@ -10,10 +9,9 @@ data class WelcomeUiState(val accountNumber: String? = null, val deviceName: Str
 
 data class OutOfTimeUiState(val tunnelState: TunnelState = TunnelState.Disconnected(), val paymentState: PaymentState = PaymentState.None)
 
-/** [error] says why the last login failed. */
 data class LoginUiState(val accountNumberInput: String = "", val isLoading: Boolean = false, val error: String? = null)
 
-data class ConnectUiState(val tunnelState: TunnelState = TunnelState.Disconnected(), val deviceName: String? = null, val accountExpiry: DateTime? = null)
+data class ConnectUiState(val tunnelState: TunnelState = TunnelState.Disconnected())
 
 data class DeviceListUiState(
     val devices: List<Device> = emptyList(),
@@ -21,9 +19,8 @@ data class DeviceListUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
 ) {
-    /** An account holds at most five devices; a login needs a place free. */
+    /** An account holds at most five devices. */
     val hasTooManyDevices: Boolean get() = devices.size >= 5
 }
 
-/** [addedDays] is set once a voucher was redeemed. */
 data class VoucherDialogUiState(val voucherInput: String = "", val isVerifying: Boolean = false, val addedDays: Long? = null, val error: String? = null)

@@ -3,19 +3,16 @@ package net.prileza.mullvadvpn.compose.state
 import events.NavigationEvent
 import net.prileza.mullvadvpn.lib.model.*
 
-data class CustomListsUiState(val customLists: List<CustomList> = emptyList())
-
-/** The delete dialog's result: the list as it was, to put back. */
+/** The delete dialog's result, kept to undo. */
 data class CustomListDeleted(val customList: CustomList) : NavigationEvent
 
-data class CreateCustomListUiState(val error: String? = null)
+data class CreateCustomListUiState(val error: String?)
 
-data class EditCustomListNameUiState(val name: String = "", val error: String? = null)
+data class EditCustomListNameUiState(val name: String, val error: String? = null)
 
-data class EditCustomListUiState(val customList: CustomList? = null)
+data class EditCustomListUiState(val customList: CustomList?)
 
-/** [locations]: selected when in the list, or in a location that is. */
-data class CustomListLocationsUiState(val newList: Boolean = false, val searchTerm: String = "", val locations: List<RelayListItem.GeoLocationItem> = emptyList())
+data class CustomListLocationsUiState(val searchTerm: String = "", val locations: List<RelayListItem.GeoLocationItem> = emptyList())
 
 data class SelectLocationUiState(val relayListItems: List<RelayListItem> = emptyList(), val customLists: List<RelayItem.CustomList> = emptyList())
 
@@ -34,7 +31,7 @@ sealed interface RelayListItem {
     data class GeoLocationItem(val item: RelayItem.Location, val isSelected: Boolean = false, val depth: Int = 0, val expanded: Boolean = false) : SelectableItem
 }
 
-/** [selectedOwnership] null: any. [providers]: those of the chosen ownership. */
+/** [selectedOwnership] null: any. */
 data class RelayFilterUiState(val allProviders: List<Provider> = emptyList(), val selectedOwnership: Ownership? = null, val selectedProviders: Set<Provider> = emptySet()) {
     val providers get() = allProviders.filter { selectedOwnership == null || it.ownership == selectedOwnership }
     val allProvidersSelected get() = selectedProviders.containsAll(providers)

@@ -1,11 +1,6 @@
 package net.prileza.mullvadvpn.compose.state
 
-import net.prileza.mullvadvpn.lib.model.Constraint
-import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions
-import net.prileza.mullvadvpn.lib.model.Mtu
-import net.prileza.mullvadvpn.lib.model.ObfuscationMode
-import net.prileza.mullvadvpn.lib.model.Port
-import net.prileza.mullvadvpn.lib.model.QuantumResistantState
+import net.prileza.mullvadvpn.lib.model.*
 
 val WIREGUARD_PORT_RANGES = listOf(53..53, 123..123, 443..443, 4000..33433, 33565..51820, 52000..60000)
 

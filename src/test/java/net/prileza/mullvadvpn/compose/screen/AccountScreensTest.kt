@@ -2,8 +2,7 @@ package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import daemon.InMemoryDaemon
 import events.NavigationEvent
@@ -15,6 +14,7 @@ import navigation.Navigator
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.compose.state.*
+import net.prileza.mullvadvpn.di.uiModule
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.*
@@ -27,10 +27,7 @@ import org.koin.dsl.module
 import results.ScreenState
 
 class AccountScreensTest {
-    private val daemon = InMemoryDaemon().apply {
-        addAccount("1111", DateTime.now().plusDays(30))
-        addAccount("2222", DateTime.now().minusDays(1))
-    }
+    private val daemon = InMemoryDaemon().apply { addAccount("1111", DateTime().plusDays(9)); addAccount("2222", DateTime()) }
     private val server = daemon.serveInProcess("account")
     private val scope = CoroutineScope(Dispatchers.Default)
     private val service = ManagementService(InProcessChannelBuilder.forName("account").directExecutor().build(), scope).also { it.start() }
@@ -44,31 +41,14 @@ class AccountScreensTest {
 
     private fun login(accountNumber: String) = runBlocking { service.login(accountNumber) }
 
-    private fun <T> Flow<T>.await(predicate: (T) -> Boolean = { true }): T = runBlocking { withTimeout(5000) { first(predicate) } }
-
-    private fun assertDraws(restart: (Any?, Any?) -> Any?) = ImageComposeScene(400, 300) { restart(currentComposer, 1) }.run {
-        val pixels = IntArray(120_000).also { render().toComposeImageBitmap().readPixels(it) }
-        close()
-        assertTrue(pixels.toSet().size > 2)
-    }
+    private fun <T> Flow<T>.await(predicate: (T) -> Boolean = { true }) = runBlocking { withTimeout(5000) { first(predicate) } }
 
     @Test
     fun restartsRender() {
         login("1111")
-        startKoin {
-            modules(module {
-                factory { AccountViewModel(service) }
-                factory { ConnectViewModel(service) }
-                factory { DeviceListViewModel(service) }
-                factory { OutOfTimeViewModel(service) }
-                factory { WelcomeViewModel(service) }
-                factory { VoucherDialogViewModel(service) }
-            })
-        }
+        startKoin { modules(uiModule, module { single { service } }) }
         val nav = Navigator(DeviceListDestination())
         fun <R : Any> results(type: kotlin.reflect.KClass<R>) = ScreenState(nav, nav.current, type)
-        val account = ScreenUnaryDispatcher(16).invoke(PaymentState.Unpaid) as AccountUiState
-        val connect = ScreenUnaryDispatcher(17).invoke(TunnelState.Connected(null)) as ConnectUiState
         val voucher = results(RedeemVoucherResult::class)
         val payment = results(VerificationPendingResult::class)
         listOf<(Any?, Any?) -> Any?>(
@@ -77,25 +57,28 @@ class AccountScreensTest {
             NavigationScreenContentComposable(nav, results(RemoveDeviceResult::class), 0, 5),
             ScreenContentComposable(nav, voucher, payment, 0, 0),
             ScreenContentComposable(nav, voucher, payment, 0, 2),
-            AccountOrWelcomeScreenComposable(account, ContextHolder(), {}, {}, {}, {}, {}, {}, {}, {}, 0, 0),
-            AccountOrWelcomeScreenComposable(WelcomeUiState("1111"), ContextHolder(), {}, {}, {}, {}, {}, {}, {}, {}, 0, 0),
-            AccountOrWelcomeContent("1111", {}, 0, 0),
-            ComposableScreenBuilder(connect, Modifier, {}, {}, {}, {}, {}, 0, 0, 2),
-            ComposableScreenBuilder(DeviceListUiState(listOf(Device("d", "Happy Otter", DateTime.now()))), SnackbarHostState(), {}, {}, {}, {}, { _: Device -> }, 0, 0, 3),
-            ComposableScreenBuilder(LoginUiState("1111"), SnackbarHostState(), {}, {}, {}, {}, {}, 0, 0),
+            AccountOrWelcomeScreenComposable(ScreenUnaryDispatcher(16).invoke(PaymentState.Unpaid) as AccountUiState, ContextHolder(), {}, {}, {}, {}, {}, {}, {}, {}, 0, 0),
+            AccountOrWelcomeScreenComposable(WelcomeUiState("1"), ContextHolder(), {}, {}, {}, {}, {}, {}, {}, {}, 0, 0),
+            AccountOrWelcomeContent("1", {}, 0, 0),
+            ComposableScreenBuilder(ScreenUnaryDispatcher(17).invoke(TunnelState.Connected(null)) as ConnectUiState, Modifier, {}, {}, {}, {}, {}, 0, 0, 2),
+            ComposableScreenBuilder(DeviceListUiState(listOf(Device("d", "Otter", DateTime()))), SnackbarHostState(), {}, {}, {}, {}, { _: Device -> }, 0, 0, 3),
+            ComposableScreenBuilder(LoginUiState("1"), SnackbarHostState(), {}, {}, {}, {}, {}, 0, 0),
             DialogScreenFunction(LoginUiState(), { _: String -> }, { _: String -> }, {}, 0, 8),
             DialogScreenFunction(VoucherDialogUiState("AB"), { _: String -> }, { _: String -> }, { _: Boolean -> } as Any, 0, 2),
             DialogContentFunction(nav, 0, 0),
             DialogContentFunction(nav, 0, 8),
             ComposeScreenDispatcher(0, 0),
-        ).forEach(::assertDraws)
+        ).forEach { restart ->
+            val image = ImageComposeScene(400, 300) { restart(currentComposer, 1) }.run { render().also { close() } }
+            assertTrue(IntArray(120_000).also { image.toComposeImageBitmap().readPixels(it) }.toSet().size > 2)
+        }
     }
 
     @Test
     fun loginFollowsExpiry() {
         val viewModel = LoginViewModel(service, scope)
         viewModel.login("9999")
-        assertEquals("Invalid account number", viewModel.uiState.await { it.error != null }.error)
+        viewModel.uiState.await { it.error == "Invalid account number" }
         viewModel.login("2222")
         assertEquals(OutOfTimeDestination, viewModel.uiSideEffect.await())
         assertEquals(OutOfTimeDestination, ConnectViewModel(service, scope).uiSideEffect.await())
@@ -107,7 +90,7 @@ class AccountScreensTest {
 
     @Test
     fun voucherAddsTimePaymentUnpaid() {
-        daemon.addVoucher("ABCD", 86_400L)
+        daemon.addVoucher("ABCD", 86_400)
         login("2222")
         val outOfTime = OutOfTimeViewModel(service, scope)
         ViewModelEventDispatcher(outOfTime, 6).invoke(VerificationPendingResult)
@@ -123,8 +106,8 @@ class AccountScreensTest {
     fun removeDevice() {
         repeat(2) { login("1111") }
         val viewModel = DeviceListViewModel(service, null, scope)
-        val state = viewModel.uiState.await { !it.isLoading }
-        val nav = Navigator(DeviceListDestination()).apply { ScreenEventDispatcher(this, 3).invoke(state.devices[0]) }
+        val nav = Navigator(DeviceListDestination())
+        ScreenEventDispatcher(nav, 3).invoke(viewModel.uiState.await { !it.isLoading }.devices[0])
         DialogStateSupplier(9, nav, (nav.current as RemoveDeviceConfirmationDestination).device).invoke()
         ViewModelEventDispatcher(viewModel, 4).invoke(nav.takeResult(nav.current, RemoveDeviceResult::class))
         viewModel.uiState.await { it.devices.size == 1 }

@@ -14,9 +14,9 @@ import navigation.*
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.compose.state.*
+import net.prileza.mullvadvpn.di.uiModule
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
-import net.prileza.mullvadvpn.repository.ProblemReportRepository
 import net.prileza.mullvadvpn.viewmodel.*
 import org.junit.*
 import org.junit.Assert.*
@@ -39,19 +39,14 @@ class ApiAccessScreensTest {
 
     @Test
     fun restartLambdasRender() {
-        startKoin { modules(module {
-            factory { p -> ApiAccessMethodDetailsViewModel(p[0], ms) }
-            factory { p -> EditApiAccessMethodViewModel(p[0], ms) }
-            factory { p -> SaveApiAccessMethodViewModel(p[0], p[1], p[2], p[3], ms) }
-            factory { ServerIpOverridesViewModel(ms) }
-            factory { ReportProblemViewModel(ProblemReportRepository()) }
-        }) }
+        startKoin { modules(uiModule, module { single { ms } }) }
         val direct = await(ms.apiAccessMethods) { it.isNotEmpty() }[0]
         val id = direct.id.value
         val state = ScreenState(nav, SettingsDestination, Boolean::class)
+        val params = ScreenParams(nav)
         listOf(
-            ApiAccessMethodDetailsDestination(id) to listOf(NavigationScreenContentComposable(nav, state, 0, 1), NavigationContentDispatcher(ScreenParams(nav), 0, 0)),
-            EditApiAccessMethodDestination(id) to listOf(DialogScreenFunction(m3.c_2(nav), nav, state, state, 0, 5), NavigationContentDispatcher(ScreenParams(nav), 0, 1)),
+            ApiAccessMethodDetailsDestination(id) to listOf(NavigationScreenContentComposable(nav, state, 0, 1), NavigationContentDispatcher(params, 0, 0)),
+            EditApiAccessMethodDestination(id) to listOf(DialogScreenFunction(m3.c_2(nav), nav, state, state, 0, 5), NavigationContentDispatcher(params, 0, 1)),
             DeleteApiAccessMethodConfirmationDestination(id) to listOf(DialogContentFunction(nav, 0, 2)),
             SaveApiAccessMethodDestination(null, "A", true, ApiAccessMethod.CustomProxy.Socks5Remote("::1", Port(1), null)) to listOf(DialogContentFunction(nav, 0, 11)),
             SettingsDestination to listOf(
@@ -61,7 +56,7 @@ class ApiAccessScreensTest {
                 ComposableScreenBuilder("Delete?", null, null, null, null, f0, f0, 0, 0),
                 DialogScreenFunction(AppInfoUiState("1"), f0, f0, f0, 0, 3),
                 NavigationScreenContentComposable(nav, state, 0, 6),
-                NavigationContentDispatcher(ScreenParams(nav), 0, 2),
+                NavigationContentDispatcher(params, 0, 2),
                 ScreenContentComposable(nav, state, state, 0, 1),
             ) + listOf(4, 9, 10, 12).map { DialogContentFunction(nav, 0, it) },
         ).forEach { (direction, contents) ->

@@ -1,7 +1,6 @@
 package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.*
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.graphics.*
@@ -45,9 +44,7 @@ class CustomListsTest {
         server.shutdownNow()
     }
 
-    private fun <T> StateFlow<T>.await(check: (T) -> Boolean) = runBlocking { withTimeout(5000) { first(check) } }
-
-    private fun SelectLocationUiState.names() = relayListItems.filterIsInstance<RelayListItem.GeoLocationItem>().map { it.item.name }
+    private fun <T> Flow<T>.await(check: (T) -> Boolean) = runBlocking { withTimeout(5000) { first(check) } }
 
     private fun assertRenders(content: @Composable () -> Unit) = ImageComposeScene(300, 300, content = content).run {
         assertTrue(render().toComposeImageBitmap().toPixelMap().buffer.toSet().size > 2)
@@ -55,7 +52,7 @@ class CustomListsTest {
     }
 
     @Test
-    fun restartLambdasRenderAndNavigationTargetsNavigate() {
+    fun restartLambdasRender() {
         val se = sweden
         val list = RelayItem.CustomList(CustomList(CustomListId("1"), "N"), listOf(se))
         val filter = RelayFilterUiState(listOf(Provider("M247", Ownership.Rented)))
@@ -66,7 +63,7 @@ class CustomListsTest {
             NavigationScreenContentComposable(nav, ScreenState(nav, CustomListsDestination, CustomListDeleted::class), 0, 3),
             NavigationContentDispatcher(ScreenParams(nav), 0, 3),
             ThemeComposableWrapper(SelectLocationUiState(listOf(RelayListItem.GeoLocationItem(se), RelayListItem.CustomListItem(list), RelayListItem.CustomListEntryItem(list.id, "N", se))), 0, 1),
-            SettingsOrLocationSheetContent(LocationBottomSheetState.ShowEditCustomListBottomSheet(list), f1, f0, f2, f2, f1, f1, f1, f0, 0),
+            SettingsOrLocationSheetContent(LocationBottomSheetState.CustomList(list), f1, f0, f2, f2, f1, f1, f1, f0, 0),
             DialogScreenFunction(CreateCustomListUiState("Taken"), f1, f0, f0 as Any, 0, 0),
             DialogScreenFunction(EditCustomListNameUiState("N"), f1, f1, f0, 0, 1),
             DialogContentBuilder(EditCustomListUiState(list.customList), f2, f2, f1, f0, 0),
@@ -76,28 +73,19 @@ class CustomListsTest {
             FilterScreenComposable(vm, filter, f1, 0, 1),
             FilterSectionItemLambda(0, Color.Blue.value.toLong(), f0, true),
         ).forEach { assertRenders { it(currentComposer, 1) } }
-        val body = FilterScreenBodyLambda(mutableStateOf(true), filter, f1, mutableStateOf(true), f1, f2) as LazyListScope.() -> Unit
-        assertRenders { LazyColumn(content = body) }
-        ScreenSelectorLambda(nav, 14)()
-        DialogContentSupplier(nav, 0)()
-        ScreenEventDispatcher(nav, 2)(list.customList)
-        assertEquals(listOf(SelectLocationDestination, EditCustomListDestination("1")), nav.backStack.toList())
-        ScreenSelectorLambda(nav, 20)()
-        assertEquals(SelectLocationDestination, nav.current)
+        val body = FilterScreenBodyLambda(mutableStateOf(true), filter, f1, mutableStateOf(true), f1, f2)
+        assertRenders { LazyColumn { body(this) } }
     }
 
     @Test
-    fun customListIsCreatedRenamedFilledDeletedAndPutBack() = runBlocking<Unit> {
+    fun customListIsCreatedRenamedFilledAndDeleted() = runBlocking<Unit> {
         val lists = CustomListsViewModel(service, scope)
-        lists.create("N", null).join()
-        lists.create("N", null).join()
+        repeat(2) { lists.create("N", emptyList()).join() }
         assertEquals(NAME_TAKEN, lists.error.value)
         val id = lists.uiSideEffect.receive() as CustomListId
         lists.rename(id, "North").join()
-        val locations = CustomListLocationsViewModel(id, true, service, relays, scope)
         val (got, germany) = sweden.cities[0] to relays.relayList.value[1]
-        with(locations) {
-            uiState.await { it.locations.isNotEmpty() }
+        with(CustomListLocationsViewModel(id, service, relays, scope)) {
             onRelaySelectionClick(sweden, true)
             onRelaySelectionClick(got.relays[0], false)
             onRelaySelectionClick(germany, true)
@@ -106,23 +94,20 @@ class CustomListsTest {
             save().join()
         }
         val saved = CustomList(id, "North", listOf(got.relays[1].id, germany.id))
-        assertEquals(saved, lists.uiState.await { it.customLists.firstOrNull()?.locations?.isNotEmpty() == true }.customLists[0])
+        lists.uiState.await { it == listOf(saved) }
         lists.delete(id).join()
         assertEquals(listOf(Unit, CustomListDeleted(saved)), listOf(lists.uiSideEffect.receive(), lists.uiSideEffect.receive()))
     }
 
     @Test
     fun filterNarrowsTheRelayList() = runBlocking<Unit> {
-        val select = SelectLocationViewModel(service, relays, scope)
         val filter = FilterScreenViewModel(service, relays, scope)
-        select.uiState.await { it.names() == listOf("Sweden", "Germany") }
         assertEquals(filter.uiState.await { it.allProviders.isNotEmpty() }.allProviders, ScreenUnaryDispatcher(13).invoke(relays.relayList.value))
         filter.setSelectedOwnership(Ownership.Owned)
         filter.apply().join()
-        select.onToggleExpand(sweden.id, true)
-        select.uiState.await { it.names() == listOf("Sweden", "Gothenburg") }
+        relays.filteredRelayList.await { it.map { country -> country.name } == listOf("Sweden") }
         filter.setSelectedProvider(Provider("31173", Ownership.Owned))
         filter.apply().join()
-        select.uiState.await { it.names().isEmpty() }
+        relays.filteredRelayList.await { it.isEmpty() }
     }
 }

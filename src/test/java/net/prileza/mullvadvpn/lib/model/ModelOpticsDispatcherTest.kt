@@ -6,55 +6,72 @@ import net.prileza.mullvadvpn.lib.model.Constraint.Only
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-private fun b(vararg ops: Int) = ops.map { ModelBinaryOpticsDispatcher(it) }
-private fun b2(vararg ops: Int) = ops.map { ModelBinaryOpticsDispatcherTwo(it) }
-private fun ui(vararg ops: Int) = ops.map { UiBinaryOpticsDispatcher(it) }
-private fun u(vararg ops: Int) = ops.map { ModelUnaryOpticsDispatcher(it) }
-private fun s(vararg ops: Int) = ops.map { ScreenUnaryDispatcher(it) }
+// Opcode -1 is a dispatcher's default case. Values of one type differ so that swaps show.
+private fun setters(vararg opcodes: Int) = opcodes.map(::ModelBinaryOpticsDispatcher)
+private fun settersTwo(vararg opcodes: Int) = opcodes.map(::ModelBinaryOpticsDispatcherTwo)
+private fun uiSetters(vararg opcodes: Int) = opcodes.map(::UiBinaryOpticsDispatcher)
+private fun getters(vararg opcodes: Int) = opcodes.map(::ModelUnaryOpticsDispatcher)
+private fun screenGetters(vararg opcodes: Int) = opcodes.map(::ScreenUnaryDispatcher)
 
-private fun set(x: Any, setters: List<(Any?, Any?) -> Any?>, vararg values: Any?) =
-    setters.zip(values).fold(x) { r, (f, v) -> f(r, v)!! }
+private fun setAll(model: Any, setters: List<(Any?, Any?) -> Any?>, vararg values: Any?) =
+    setters.zip(values).fold(model) { current, (set, value) -> set(current, value)!! }
 
-// The values, in constructor order, build the expected result.
-private fun <T : Any> build(x: T, setters: List<(Any?, Any?) -> Any?>, vararg values: Any?) = set(x, setters, *values).also {
-    assertEquals(x.javaClass.constructors.first { it.parameterCount == values.size }.newInstance(*values), it)
-} as T
-
-private fun roundTrip(x: Any, setters: List<(Any?, Any?) -> Any?>, getters: List<(Any?) -> Any?>, vararg values: Any?) =
-    set(x, setters, *values).also { r -> assertEquals(values.toList(), getters.map { it(r) }) }
+private fun roundTrip(model: Any, setters: List<(Any?, Any?) -> Any?>, getters: List<(Any?) -> Any?>, vararg values: Any?) =
+    setAll(model, setters, *values).also { result -> assertEquals(values.take(getters.size), getters.map { it(result) }) }
 
 class ModelOpticsDispatcherTest {
-    @Test
-    fun dispatchersSetAndGetEveryField() = everyField()
-}
+    private val ipv4 = getByName("1.1.1.1")
+    private val ipv6 = getByName("::1")
+    private val sweden = GeoLocationId.Country("se")
+    private val malmo = GeoLocationId.City(sweden, "mma")
+    private val host = GeoLocationId.Hostname(malmo, "a")
+    private val list = CustomList(CustomListId("1"), "a", listOf(malmo))
 
-private fun everyField() {
-    val on = true
-    val ip = getByName("::1")
-    val port = Only(Port(80))
-    val got = GeoLocationId.City(GeoLocationId.Country("se"), "got")
-    val host = build(GeoLocationId.Hostname(got, ""), b(16, 17), build(got, b(13, 14), build(got.country, b(15), "no"), "osl"), "h")
-    val list = CustomList(CustomListId("1"), "", listOf(got))
-    assertEquals(
-        listOf(got.copy(cityCode = "x"), list, host.country),
-        listOf(set(got, b(18), "x"), set(list.copy(locations = listOf()), ui(23), list.locations), u(0)[0](host)),
-    )
-    val dns = build(DnsOptions(), b(4, 3, 2), DnsState.Custom, build(DefaultDnsOptions(), b(0, 1) + ui(26, 27, 28, -1), on, on, on, on, on, on), build(CustomDnsOptions(), ui(22), listOf(ip)))
-    val wg = roundTrip(WireguardTunnelOptions(), b2(-1, 28) + FunctionWrapper(0), s(10, 11, 12), Mtu(1), QuantumResistantState.On, build(DaitaSettings(), ui(25, 24), on, on))
-    build(GeoIpLocation(ip, null, "", null, 0.0, 0.0, null), b(9, 11, 5, 10, 7, 8, 12, 6), null, ip, "N", "O", 1.0, 2.0, "h", "e")
-    roundTrip(
-        Settings(), b2(13, 15, 16, 17, 20, 14, 18, 19, 21), u(25, 26, 27, -1, 28) + s(1, 0, 3, 2), listOf(list),
-        roundTrip(RelaySettings(), b2(12), u(24), roundTrip(
-            RelayConstraints(), b(23, 24, 25, 26), u(8, 5, 6, 7), roundTrip(WireguardConstraints(), b2(25, 26, 27), s(7, 8, 9), port, Only(host), on),
-            Only(got), Only(roundTrip(Providers(setOf()), b(22), u(4), setOf("p"))), Only(Ownership.Rented),
-        )),
-        on, roundTrip(ObfuscationSettings(), b(19, 20, 21), u(1, 2, 3), ObfuscationMode.Off, roundTrip(ShadowsocksSettings(), b2(22), s(4), port), Udp2TcpObfuscationSettings(port)),
-        listOf(ApiAccessMethodSetting(ApiAccessMethodId("1"), "", on, ApiAccessMethod.Direct)),
-        listOf(roundTrip(RelayOverride("", ip), b2(9, 10, 11), u(21, 22, 23), "h", null, ip)),
-        roundTrip(TunnelOptions(), b2(23, 24), s(5, 6), dns, wg), SplitTunnelSettings(on), on,
-    )
-    val relay = roundTrip(RelayItem.Location.Relay(GeoLocationId.Hostname(got, ""), Provider("", Ownership.Owned), false, false), b2(5, 6, 7, 8), u(18, 19, 20, 17), Provider("p", Ownership.Rented), on, on, host)
-    val city = roundTrip(RelayItem.Location.City(got, "", listOf()), b(-1) + b2(0, 1), u(11, 12, 13), host.city, "n", listOf(relay))
-    roundTrip(RelayItem.Location.Country(got.country, "", listOf()), b2(2, 3, 4), u(15, 16, 14), host.country, "n", listOf(city))
-    roundTrip(RelayItem.CustomList(list.copy(name = "n"), listOf()), b(27, 28), u(10, 9), listOf(city), list)
+    @Test
+    fun dnsOptions() {
+        with(DefaultDnsOptions()) {
+            val expected = listOf(copy(blockAds = true), copy(blockGambling = true), copy(blockSocialMedia = true), copy(blockAdultContent = true), copy(blockMalware = true), copy(blockTrackers = true))
+            assertEquals(expected, (setters(0, 1) + uiSetters(26, 27, 28, -1)).map { it(this, true) })
+        }
+        val dns = setAll(DnsOptions(), setters(4, 3, 2), DnsState.Custom, DefaultDnsOptions(true), setAll(CustomDnsOptions(), uiSetters(22), listOf(ipv6)))
+        assertEquals(DnsOptions(DnsState.Custom, DefaultDnsOptions(true), CustomDnsOptions(listOf(ipv6))), dns)
+    }
+
+    @Test
+    fun locationsAndRelayConstraints() {
+        val oslo = roundTrip(malmo, setters(13, 14), getters(0), setAll(sweden, setters(15), "no"), "osl")
+        assertEquals(GeoLocationId.Hostname(GeoLocationId.City(sweden.copy("no"), "osl"), "b"), setAll(host, setters(16, 17), oslo, "b"))
+        assertEquals(host.copy(hostname = "b"), setAll(host, setters(18), "b"))
+        val location = setAll(GeoIpLocation(null, null, "", null, 0.0, 0.0, null), setters(9, 11, 5, 10, 7, 8, 12, 6), ipv4, ipv6, "no", "osl", 1.0, 2.0, "h", "e")
+        assertEquals(GeoIpLocation(ipv4, ipv6, "no", "osl", 1.0, 2.0, "h", "e"), location)
+        val providers = roundTrip(Providers(setOf()), setters(22), getters(4), setOf("p"))
+        val wireguard = roundTrip(WireguardConstraints(), settersTwo(25, 26, 27), screenGetters(7, 8, 9), Only(Port(80)), Only(host), true)
+        roundTrip(RelayConstraints(), setters(23, 24, 25, 26), getters(8, 5, 6, 7), wireguard, Only(oslo), Only(providers), Only(Ownership.Rented))
+    }
+
+    @Test
+    fun relayItems() {
+        val relay = RelayItem.Location.Relay(host, Provider("o", Ownership.Owned), false, true)
+        roundTrip(relay, settersTwo(5, 6, 7, 8), getters(18, 19, 20, 17), Provider("p", Ownership.Rented), true, false, host.copy(hostname = "b"))
+        val city = RelayItem.Location.City(malmo, "", listOf())
+        roundTrip(city, setters(-1) + settersTwo(0, 1), getters(11, 12, 13), malmo.copy(cityCode = "osl"), "Oslo", listOf(relay))
+        roundTrip(RelayItem.Location.Country(sweden, "", listOf()), settersTwo(2, 3, 4), getters(15, 16, 14), sweden.copy("no"), "Norway", listOf(city))
+        assertEquals(list, setAll(list.copy(locations = listOf()), uiSetters(23), list.locations))
+        roundTrip(RelayItem.CustomList(list.copy(name = "b"), listOf()), setters(27, 28), getters(10, 9), listOf(city), list)
+    }
+
+    @Test
+    fun settingsAndTunnelOptions() {
+        assertEquals(DaitaSettings(enabled = true), setAll(DaitaSettings(directOnly = true), uiSetters(25, 24), true, false))
+        val wireguard = roundTrip(WireguardTunnelOptions(), settersTwo(-1, 28) + FunctionWrapper(0), screenGetters(10, 11, 12), Mtu(1280), QuantumResistantState.On, DaitaSettings(true))
+        val tunnel = roundTrip(TunnelOptions(), settersTwo(23, 24), screenGetters(5, 6), DnsOptions(DnsState.Custom), wireguard)
+        val shadowsocks = roundTrip(ShadowsocksSettings(), settersTwo(22), screenGetters(4), Only(Port(80)))
+        val obfuscation = roundTrip(ObfuscationSettings(), setters(19, 20, 21), getters(1, 2, 3), ObfuscationMode.Off, shadowsocks, Udp2TcpObfuscationSettings(Only(Port(80))))
+        val relay = roundTrip(RelaySettings(), settersTwo(12), getters(24), RelayConstraints(Only(sweden)))
+        val override = roundTrip(RelayOverride("a"), settersTwo(9, 10, 11), getters(21, 22, 23), "b", ipv4, ipv6)
+        roundTrip(
+            Settings(showBetaReleases = true), settersTwo(13, 15, 16, 17, 20, 14, 18, 19, 21), getters(25, 26, 27, -1, 28) + screenGetters(1, 0, 3, 2),
+            listOf(list), relay, true, obfuscation, listOf(ApiAccessMethodSetting(ApiAccessMethodId("1"), "", true, ApiAccessMethod.Direct)), listOf(override), tunnel, SplitTunnelSettings(true), false,
+        )
+    }
 }

@@ -12,15 +12,13 @@ import net.prileza.mullvadvpn.compose.cell.IconCell
 import net.prileza.mullvadvpn.lib.model.*
 
 sealed interface LocationBottomSheetState {
-    data class ShowLocationBottomSheet(val customLists: List<RelayItem.CustomList>, val item: RelayItem.Location) : LocationBottomSheetState
+    data class Location(val customLists: List<RelayItem.CustomList>, val item: RelayItem.Location) : LocationBottomSheetState
 
-    data class ShowEditCustomListBottomSheet(val customList: RelayItem.CustomList) : LocationBottomSheetState
+    data class CustomList(val customList: RelayItem.CustomList) : LocationBottomSheetState
 
-    data class ShowCustomListsEntryBottomSheet(val customListId: CustomListId, val customListName: String, val item: RelayItem.Location) :
-        LocationBottomSheetState
+    data class CustomListEntry(val customListId: CustomListId, val customListName: String, val item: RelayItem.Location) : LocationBottomSheetState
 }
 
-/** The sheet over the screen's foot; an action or a tap beside it closes it. */
 @Composable
 fun recomposeLocationBottomSheet(
     state: LocationBottomSheetState,
@@ -36,25 +34,22 @@ fun recomposeLocationBottomSheet(
 ): Any = Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)).clickable(onClick = onHideBottomSheet), Alignment.BottomCenter) {
     Column(Modifier.background(MaterialTheme.colorScheme.surfaceContainer).clickable {}) {
         @Composable
-        fun Action(title: String, enabled: Boolean = true, action: () -> Unit) = IconCell(Icons.Default.Edit, title, onClick = {
+        fun Action(title: String, action: () -> Unit) = IconCell(Icons.Default.Edit, title, {
             action()
             onHideBottomSheet()
-        }, enabled = enabled)
+        })
         when (state) {
-            is LocationBottomSheetState.ShowLocationBottomSheet -> {
-                state.customLists.forEach { list ->
-                    val added = state.item.id in list.customList.locations
-                    Action(if (added) "In ${list.name}" else "Add to ${list.name}", !added) { onAddLocationToList(state.item, list) }
-                }
+            is LocationBottomSheetState.Location -> {
+                state.customLists.filter { state.item.id !in it.customList.locations }.forEach { Action("Add to ${it.name}") { onAddLocationToList(state.item, it) } }
                 Action("New list with ${state.item.name}") { onCreateCustomList(state.item) }
                 Action("Edit custom lists", action = onEditCustomLists)
             }
-            is LocationBottomSheetState.ShowEditCustomListBottomSheet -> {
+            is LocationBottomSheetState.CustomList -> {
                 Action("Edit name") { onEditCustomListName(state.customList) }
                 Action("Edit locations") { onEditLocationsCustomList(state.customList) }
                 Action("Delete") { onDeleteCustomList(state.customList) }
             }
-            is LocationBottomSheetState.ShowCustomListsEntryBottomSheet ->
+            is LocationBottomSheetState.CustomListEntry ->
                 Action("Remove ${state.item.name} from ${state.customListName}") { onRemoveLocationFromList(state.item, state.customListId) }
         }
     }

@@ -9,12 +9,13 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.*
 import androidx.compose.ui.unit.dp
-import net.prileza.mullvadvpn.compose.state.RelayListItem
+import net.prileza.mullvadvpn.compose.component.*
+import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.lib.model.RelayItem
 import net.prileza.mullvadvpn.lib.theme.Dimens
 import net.prileza.mullvadvpn.repository.children
 
-/** A row of a location tree: a tick when [selected], a check box when [checked] is given, an arrow when it holds something. */
+/** A tick when [selected], a check box when [checked] is given. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RelayLocationRow(item: RelayItem, depth: Int, selected: Boolean, checked: Boolean?, expanded: Boolean, onClick: () -> Unit, onLongClick: (() -> Unit)?, onExpand: (Boolean) -> Unit) =
@@ -26,7 +27,7 @@ fun RelayLocationRow(item: RelayItem, depth: Int, selected: Boolean, checked: Bo
         if (checked != null) Checkbox(checked, { onClick() })
         if (selected) Icon(Icons.Default.Check, "Selected")
         Text(item.name, Modifier.weight(1f).padding(Dimens.mediumPadding), color = MaterialTheme.colorScheme.onPrimary.copy(alpha = if (item.active) 1f else 0.5f))
-        if ((item as? RelayItem.Location)?.children?.isNotEmpty() ?: (item as RelayItem.CustomList).locations.isNotEmpty()) {
+        if (item.children.isNotEmpty()) {
             IconButton({ onExpand(!expanded) }) { Icon(if (expanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, if (expanded) "Close" else "Open") }
         }
     }
@@ -49,23 +50,29 @@ fun f(
 fun g(scope: LazyItemScope, item: RelayListItem.CustomListEntryItem, onSelect: () -> Unit, onLongClick: () -> Unit, onExpand: (Boolean) -> Unit, changed: Int): Any =
     RelayLocationRow(item.item, item.depth, false, null, item.expanded, onSelect, onLongClick, onExpand)
 
-/** The rows of [items]; a long press opens a row's bottom sheet. */
-fun LazyListScope.relayListContent(
-    items: List<RelayListItem>,
-    customLists: List<RelayItem.CustomList>,
+@Composable
+fun SelectLocationContent(
+    state: SelectLocationUiState,
     onSelect: (RelayItem) -> Unit,
     onExpand: (Any, Boolean) -> Unit,
     onShowSheet: (LocationBottomSheetState) -> Unit,
-) = items(items) { row ->
-    when (row) {
-        RelayListItem.CustomListHeader -> Text("Custom lists", Modifier.padding(Dimens.sideMargin))
-        RelayListItem.LocationHeader -> Text("All locations", Modifier.padding(Dimens.sideMargin))
-        is RelayListItem.CustomListItem ->
-            f(this, row, onSelect, { onShowSheet(LocationBottomSheetState.ShowEditCustomListBottomSheet(it)) }, { list, open -> onExpand(list.id, open) }, 0)
-        is RelayListItem.CustomListEntryItem -> g(this, row, { onSelect(row.item) }, {
-            onShowSheet(LocationBottomSheetState.ShowCustomListsEntryBottomSheet(row.parentId, row.parentName, row.item))
-        }, { onExpand(row.parentId to row.item.id, it) }, 0)
-        is RelayListItem.GeoLocationItem ->
-            i(this, row, { onSelect(row.item) }, { onShowSheet(LocationBottomSheetState.ShowLocationBottomSheet(customLists, row.item)) }, { onExpand(row.item.id, it) }, 0)
+    onFilterClick: () -> Unit,
+    onBack: () -> Unit,
+) = Scaffolding("Select location", navigationIcon = { NavigateCloseButton(onBack) }, actions = { IconButton(onFilterClick) { Icon(Icons.Default.Menu, "Filter") } }) {
+    LazyColumn(it) {
+        items(state.relayListItems) { row ->
+            when (row) {
+                RelayListItem.CustomListHeader -> Text("Custom lists", Modifier.padding(Dimens.sideMargin))
+                RelayListItem.LocationHeader -> Text("All locations", Modifier.padding(Dimens.sideMargin))
+                is RelayListItem.CustomListItem ->
+                    f(this, row, onSelect, { onShowSheet(LocationBottomSheetState.CustomList(it)) }, { list, open -> onExpand(list.id, open) }, 0)
+                is RelayListItem.CustomListEntryItem -> g(this, row, { onSelect(row.item) }, {
+                    onShowSheet(LocationBottomSheetState.CustomListEntry(row.parentId, row.parentName, row.item))
+                }, { onExpand(row.parentId to row.item.id, it) }, 0)
+                is RelayListItem.GeoLocationItem -> i(this, row, { onSelect(row.item) }, {
+                    onShowSheet(LocationBottomSheetState.Location(state.customLists, row.item))
+                }, { onExpand(row.item.id, it) }, 0)
+            }
+        }
     }
 }

@@ -1,6 +1,11 @@
 package net.prileza.mullvadvpn.compose.state
 
-import net.prileza.mullvadvpn.lib.model.Cipher
+import net.prileza.mullvadvpn.lib.model.*
+
+data class ApiAccessListUiState(
+    val currentApiAccessMethodSetting: ApiAccessMethodSetting? = null,
+    val apiAccessMethodSettings: List<ApiAccessMethodSetting> = emptyList(),
+)
 
 enum class ApiAccessMethodTypes(val label: String) { SHADOWSOCKS("Shadowsocks"), SOCKS5_REMOTE("SOCKS5") }
 
