@@ -6,11 +6,12 @@ import net.prileza.mullvadvpn.compose.state.RelayFilterUiState
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.repository.RelayListRepository
+import net.prileza.mullvadvpn.viewmodel.viewModelScope
 
 class FilterScreenViewModel(
     private val managementService: ManagementService,
     relayListRepository: RelayListRepository,
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+    private val scope: CoroutineScope = viewModelScope(),
 ) {
     val uiState = MutableStateFlow(RelayFilterUiState())
 

@@ -10,11 +10,10 @@ import net.prileza.mullvadvpn.repository.*
 
 const val NAME_TAKEN = "Name already in use"
 
-private fun defaultScope() = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 private fun ManagementService.customList(id: CustomListId) = customLists.value.firstOrNull { it.id == id }
 
-class CustomListsViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = defaultScope()) {
+class CustomListsViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
     val uiState = managementService.customLists
 
     val error = MutableStateFlow<String?>(null)
@@ -48,7 +47,7 @@ class CustomListLocationsViewModel(
     private val customListId: CustomListId,
     private val managementService: ManagementService,
     private val relayListRepository: RelayListRepository,
-    private val scope: CoroutineScope = defaultScope(),
+    private val scope: CoroutineScope = viewModelScope(),
 ) {
     private val searchTerm = MutableStateFlow("")
     private val expanded = MutableStateFlow(emptySet<GeoLocationId>())
@@ -90,7 +89,7 @@ class CustomListLocationsViewModel(
     }
 }
 
-class SelectLocationViewModel(private val managementService: ManagementService, relayListRepository: RelayListRepository, private val scope: CoroutineScope = defaultScope()) {
+class SelectLocationViewModel(private val managementService: ManagementService, relayListRepository: RelayListRepository, private val scope: CoroutineScope = viewModelScope()) {
     private val expanded = MutableStateFlow(emptySet<Any>())
 
     val uiState = combine(relayListRepository.filteredRelayList, managementService.customLists, managementService.settings, expanded) { countries, lists, settings, open ->

@@ -35,9 +35,8 @@ abstract class DaemonViewModel(protected val daemon: ManagementService, protecte
     }
 }
 
-private fun newScope() = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-class SettingsViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+class SettingsViewModel(daemon: ManagementService, scope: CoroutineScope = viewModelScope()) : DaemonViewModel(daemon, scope) {
     val uiState = combine(daemon.settings, daemon.deviceState) { settings, device ->
         val daita = settings?.tunnelOptions?.wireguard?.daitaSettings?.enabled == true
         val multihop = settings?.relaySettings?.relayConstraints?.wireguardConstraints?.isMultihopEnabled == true
@@ -47,7 +46,7 @@ class SettingsViewModel(daemon: ManagementService, scope: CoroutineScope = newSc
     fun setMultihop(enabled: Boolean) = change { setMultihop(enabled) }
 }
 
-class DaitaViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+class DaitaViewModel(daemon: ManagementService, scope: CoroutineScope = viewModelScope()) : DaemonViewModel(daemon, scope) {
     val uiState = state(DaitaUiState(false, false)) { it.tunnelOptions.wireguard.daitaSettings.run { DaitaUiState(enabled, directOnly) } }
 
     fun setDaita(enabled: Boolean) = change { setDaitaEnabled(enabled) }
@@ -55,14 +54,14 @@ class DaitaViewModel(daemon: ManagementService, scope: CoroutineScope = newScope
     fun setDirectOnly(directOnly: Boolean) = change { setDaitaDirectOnly(directOnly) }
 }
 
-class ShadowsocksSettingsViewModel(daemon: ManagementService, scope: CoroutineScope = newScope()) : DaemonViewModel(daemon, scope) {
+class ShadowsocksSettingsViewModel(daemon: ManagementService, scope: CoroutineScope = viewModelScope()) : DaemonViewModel(daemon, scope) {
     val uiState = state(ShadowsocksSettingsState(Constraint.Any)) { ShadowsocksSettingsState(it.obfuscationSettings.shadowsocks.port) }
 
     fun onObfuscationPortSelected(port: Constraint<Port>) =
         change { setObfuscationSettings(e(it.obfuscationSettings, ManagementService.g(port, f(it.obfuscationSettings)))) }
 }
 
-class SplitTunnelingViewModel(daemon: ManagementService, packageManager: PackageManager, scope: CoroutineScope = newScope()) :
+class SplitTunnelingViewModel(daemon: ManagementService, packageManager: PackageManager, scope: CoroutineScope = viewModelScope()) :
     DaemonViewModel(daemon, scope) {
     private val apps = packageManager.getInstalledApplications(0).mapNotNull { lookupPackage(packageManager, it.packageName) }
 
@@ -78,7 +77,7 @@ class SplitTunnelingViewModel(daemon: ManagementService, packageManager: Package
     fun onIncludeApp(packageName: String) = change { removeExcludedApp(packageName) }
 }
 
-class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectState: AutoConnectState, scope: CoroutineScope = newScope()) :
+class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectState: AutoConnectState, scope: CoroutineScope = viewModelScope()) :
     DaemonViewModel(daemon, scope) {
     val uiSideEffect = Channel<String>(Channel.BUFFERED)
 
