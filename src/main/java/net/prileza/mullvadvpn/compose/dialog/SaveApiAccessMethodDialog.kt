@@ -10,8 +10,8 @@ import net.prileza.mullvadvpn.viewmodel.*
 
 @Composable
 fun recomposeSaveApiAccessMethod(navigator: Navigator, changed: Int): Any {
-    val d = remember { navigator.current as SaveApiAccessMethodDestination }
-    val viewModel = koinViewModel<SaveApiAccessMethodViewModel>(d.id?.let(::ApiAccessMethodId), d.name, d.enabled, d.customProxy)
+    val destination = remember { navigator.current as SaveApiAccessMethodDestination }
+    val viewModel = with(destination) { koinViewModel<SaveApiAccessMethodViewModel>(id?.let(::ApiAccessMethodId), name, enabled, customProxy) }
     val failed = viewModel.uiState.collectAsState().value == TestApiAccessMethodState.Failed
     LaunchedEffect(Unit) { viewModel.uiSideEffect.collect { navigator.navigateBack(it) } }
     return AlertDialog(

@@ -30,8 +30,8 @@ class ApiAccessScreensTest {
     private val channel = InProcessChannelBuilder.forName("api").directExecutor().build()
     private val ms = ManagementService(channel, scope).apply { start() }
     private val nav = Navigator(SettingsDestination)
-    private val f0 = {}
-    private val f1 = { _: Any -> }
+    private val doNothing = {}
+    private val ignore = { _: Any -> }
 
     @After fun stop() = scope.cancel().also { channel.shutdownNow(); daemon.shutdownNow(); stopKoin() }
 
@@ -50,11 +50,11 @@ class ApiAccessScreensTest {
             DeleteApiAccessMethodConfirmationDestination(id) to listOf(DialogContentFunction(nav, 0, 2)),
             SaveApiAccessMethodDestination(null, "A", true, ApiAccessMethod.CustomProxy.Socks5Remote("::1", Port(1), null)) to listOf(DialogContentFunction(nav, 0, 11)),
             SettingsDestination to listOf(
-                DialogContentBuilder(ApiAccessListUiState(direct, listOf(direct)), f0, f1, f0, f0, 0),
-                DialogContentBuilder(EditApiAccessFormData(showErrors = true), f1, f1, f1, f1, 0, 5),
-                ComposableScreenBuilder(ServerIpOverridesUiState(emptyList()), f0, f0, f0, f0, f0, null, 0, 0),
-                ComposableScreenBuilder("Delete?", null, null, null, null, f0, f0, 0, 0),
-                DialogScreenFunction(AppInfoUiState("1"), f0, f0, f0, 0, 3),
+                DialogContentBuilder(ApiAccessListUiState(direct, listOf(direct)), doNothing, ignore, doNothing, doNothing, 0),
+                DialogContentBuilder(EditApiAccessFormData(showErrors = true), ignore, ignore, ignore, ignore, 0, 5),
+                ComposableScreenBuilder(ServerIpOverridesUiState(emptyList()), doNothing, doNothing, doNothing, doNothing, doNothing, null, 0, 0),
+                ComposableScreenBuilder("Delete?", null, null, null, null, doNothing, doNothing, 0, 0),
+                DialogScreenFunction(AppInfoUiState("1"), doNothing, doNothing, doNothing, 0, 3),
                 NavigationScreenContentComposable(nav, state, 0, 6),
                 NavigationContentDispatcher(params, 0, 2),
                 ScreenContentComposable(nav, state, state, 0, 1),

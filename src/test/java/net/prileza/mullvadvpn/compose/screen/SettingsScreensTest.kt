@@ -23,8 +23,8 @@ import org.junit.Test
 import ui.ContextHolder
 
 class SettingsScreensTest {
-    private val f0 = {}
-    private val f1 = { _: Any? -> }
+    private val doNothing = {}
+    private val ignore = { _: Any? -> }
 
     private fun <T> await(flow: Flow<T>, check: (T) -> Boolean) = runBlocking { withTimeout(5000) { flow.first(check) } }
 
@@ -32,14 +32,14 @@ class SettingsScreensTest {
     fun restartLambdasRender() {
         val page = c_2("Lock", "On")
         listOf(
-            SettingsOrLocationSheetContent(SettingsUiState("1", true, true, false), f0, f0, f0, f0, f0, f0, f0, f0, 0),
-            VpnSettingsContent(VpnSettingsUiState(customDnsItems = listOf("::1")), ContextHolder(), f0, f0, f0, f0, f0, f0, f1, f0, f0, f0,
-                f1, f1, f1, f1, f1, f1, f1, f1, { _: Any?, _: Any? -> }, f1, f0, f1, f1, f1, f0, f0, f1, 0, 0, 0, 0),
-            DialogContentBuilder(DnsDialogViewState("1.1", 0), f1, f0, f1, f0, 0),
-            DialogContentBuilder(MtuDialogUiState("9000"), f1, f1, f0, f0, 0, 1),
+            SettingsOrLocationSheetContent(SettingsUiState("1", true, true, false), doNothing, doNothing, doNothing, doNothing, doNothing, doNothing, doNothing, doNothing, 0),
+            VpnSettingsContent(VpnSettingsUiState(customDnsItems = listOf("::1")), ContextHolder(), doNothing, doNothing, doNothing, doNothing, doNothing, doNothing, ignore, doNothing, doNothing, doNothing,
+                ignore, ignore, ignore, ignore, ignore, ignore, ignore, ignore, { _: Any?, _: Any? -> }, ignore, doNothing, ignore, ignore, ignore, doNothing, doNothing, ignore, 0, 0, 0, 0),
+            DialogContentBuilder(DnsDialogViewState("1.1", 0), ignore, doNothing, ignore, doNothing, 0),
+            DialogContentBuilder(MtuDialogUiState("9000"), ignore, ignore, doNothing, doNothing, 0, 1),
             DialogContentBuilder(i("Safe"), N_2(3), page, page, page, 0, 3),
-            DialogContentBuilder(DaitaUiState(true, false), f1, f1, f0, f0, 0, 4),
-            DialogScreenFunction(ShadowsocksSettingsState(Constraint.Only(Port(443))), f0, f1, f0, 0),
+            DialogContentBuilder(DaitaUiState(true, false), ignore, ignore, doNothing, doNothing, 0, 4),
+            DialogScreenFunction(ShadowsocksSettingsState(Constraint.Only(Port(443))), doNothing, ignore, doNothing, 0),
             ComposeScreenDispatcher(0, 1),
             CustomPortDialogBuilder(CustomPortNavArgs(null, listOf(53..53)), Navigator(SettingsDestination), 0, 0),
         ).forEach { ImageComposeScene(400, 800).run { setContent { it(currentComposer, 1) }; render(); close() } }
@@ -60,6 +60,11 @@ class SettingsScreensTest {
         await(vpn.uiState) { it.wireguardPort == Constraint.Only(Port(4001)) && it.isAutoConnectEnabled }
         val shadowsocks = ShadowsocksSettingsViewModel(service, scope).also { ViewModelEventDispatcher(it, 8)(Port(443)) }
         await(shadowsocks.uiState) { it.port == Constraint.Only(Port(443)) }
+        vpn.onUdp2TcpPortSelected(Constraint.Only(Port(5001)))
+        await(vpn.uiState) { it.udp2TcpPort == Constraint.Only(Port(5001)) }
+        val daita = DaitaViewModel(service, scope).also { ViewModelEventDispatcher(it, 3)(true) }
+        await(daita.uiState) { it.daitaEnabled }
+        SettingsViewModel(service, scope).run { setMultihop(true); await(uiState) { it.isDaitaEnabled && it.isMultihopEnabled } }
         val inputs = mutableListOf<Any?>()
         listOf("1421", "1300").forEach { DialogStateSupplier(4, { i: Any? -> inputs += i }, MtuDialogUiState(it))() }
         assertEquals(listOf("1300"), inputs)
