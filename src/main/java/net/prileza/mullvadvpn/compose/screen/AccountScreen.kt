@@ -28,10 +28,6 @@ import results.ScreenState
 internal const val DEVICE_NAME_INFO = "Each device on the account has a name of its own."
 
 @Composable
-fun Account(navigator: Navigator) =
-    restartAccount(navigator, remember { ScreenState(navigator, AccountDestination, NavigationEvent::class) }, 0)
-
-@Composable
 fun restartAccount(navigator: Navigator, results: ScreenState<NavigationEvent>, changed: Int): Any {
     val viewModel = koinViewModel<AccountViewModel>()
     val state by viewModel.uiState.collectAsState()
