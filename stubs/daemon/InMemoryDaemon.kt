@@ -100,8 +100,8 @@ class InMemoryDaemon : ManagementServiceCoroutineImplBase() {
                 Proto.DaemonEvent.newBuilder().setNewAccessMethod(findAccessMethod(currentAccessMethod)),
                 Proto.DaemonEvent.newBuilder().setDevice(device),
                 Proto.DaemonEvent.newBuilder().setTunnelState(tunnel),
-            )
-        }.forEach { emit(it.build()) }
+            ).forEach { emit(it) }
+        }
     }
 
     override suspend fun prepareRestart(request: Empty): Empty {

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.prileza.mullvadvpn.lib.model.*
 import org.joda.time.DateTime
 import selrotix.management_interface.ManagementInterface as Proto
@@ -36,10 +38,14 @@ sealed interface VoucherResult {
     data object AlreadyUsed : VoucherResult
 }
 
-/** The app's client of the daemon; a call that changes something updates the flows before it returns. */
+/**
+ * The app's client of the daemon; a call that changes something updates the flows before it returns.
+ * Answers and events are published one at a time, so an older answer never replaces a newer event.
+ */
 class ManagementService(channel: ManagedChannel, private val scope: CoroutineScope) {
     private val stub = Grpc.ManagementServiceCoroutineStub(channel)
     private val empty = Empty.getDefaultInstance()
+    private val order = Mutex()
 
     private val _connected = MutableStateFlow(false)
     private val _settings = MutableStateFlow<Settings?>(null)
@@ -68,13 +74,15 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
                 try {
                     stub.streaming(Grpc.eventsListenMethod, empty).collect { event ->
                         _connected.value = true
-                        when (event.eventCase) {
-                            EventCase.TUNNEL_STATE -> _tunnelState.value = event.tunnelState.toDomain()
-                            EventCase.SETTINGS -> publish(event.settings)
-                            EventCase.RELAY_LIST -> _relayList.value = event.relayList.toDomain()
-                            EventCase.DEVICE -> setDevice(event.device)
-                            EventCase.NEW_ACCESS_METHOD -> _currentAccessMethod.value = event.newAccessMethod.toDomain()
-                            else -> Unit
+                        order.withLock {
+                            when (event.eventCase) {
+                                EventCase.TUNNEL_STATE -> _tunnelState.value = event.tunnelState.toDomain()
+                                EventCase.SETTINGS -> publish(event.settings)
+                                EventCase.RELAY_LIST -> _relayList.value = event.relayList.toDomain()
+                                EventCase.DEVICE -> setDevice(event.device)
+                                EventCase.NEW_ACCESS_METHOD -> _currentAccessMethod.value = event.newAccessMethod.toDomain()
+                                else -> Unit
+                            }
                         }
                     }
                 } catch (e: StatusException) {
@@ -85,6 +93,8 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
             }
         }
     }
+
+    private suspend fun setDevice(call: suspend () -> Proto.DeviceState) = order.withLock { call().also { setDevice(it) } }
 
     private suspend fun setDevice(state: Proto.DeviceState) {
         val device = state.toDomain()
@@ -99,9 +109,9 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
         _apiAccessMethods.value = settings.apiAccessMethodSettings
     }
 
-    private suspend fun refreshSettings() = publish(stub.unary(Grpc.getSettingsMethod, empty))
+    private suspend fun refreshSettings() = order.withLock { publish(stub.unary(Grpc.getSettingsMethod, empty)) }
 
-    private suspend fun changeSettings(change: Proto.Settings.Builder.() -> Unit) {
+    private suspend fun changeSettings(change: Proto.Settings.Builder.() -> Unit) = order.withLock {
         val current = stub.unary(Grpc.getSettingsMethod, empty)
         publish(stub.unary(Grpc.setSettingsMethod, current.toBuilder().apply(change).build()))
     }
@@ -126,7 +136,7 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
     // Account and devices
 
     suspend fun login(accountNumber: String): LoginResult = try {
-        setDevice(stub.unary(Grpc.loginAccountMethod, accountNumber.value()))
+        setDevice { stub.unary(Grpc.loginAccountMethod, accountNumber.value()) }
         LoginResult.Ok
     } catch (e: StatusException) {
         when (e.status.code) {
@@ -137,9 +147,9 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
     }
 
     suspend fun createAccount(): String =
-        stub.unary(Grpc.createNewAccountMethod, empty).also { setDevice(it) }.accountNumber
+        setDevice { stub.unary(Grpc.createNewAccountMethod, empty) }.accountNumber
 
-    suspend fun logout() = setDevice(stub.unary(Grpc.logoutAccountMethod, empty))
+    suspend fun logout() = setDevice { stub.unary(Grpc.logoutAccountMethod, empty) }
 
     suspend fun getAccountData(accountNumber: String): AccountData? =
         orNullOn(Status.Code.NOT_FOUND) { stub.unary(Grpc.getAccountDataMethod, accountNumber.value()).toDomain() }
@@ -163,13 +173,13 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
     suspend fun getDevices(accountNumber: String): List<Device> =
         stub.unary(Grpc.listDevicesMethod, accountNumber.value()).devicesList.map { it.toDomain() }
 
-    suspend fun removeDevice(accountNumber: String, deviceId: String) = setDevice(
-        stub.unary(Grpc.removeDeviceMethod, Proto.DeviceRemoval.newBuilder().setAccountNumber(accountNumber).setDeviceId(deviceId).build()),
-    )
+    suspend fun removeDevice(accountNumber: String, deviceId: String) = setDevice {
+        stub.unary(Grpc.removeDeviceMethod, Proto.DeviceRemoval.newBuilder().setAccountNumber(accountNumber).setDeviceId(deviceId).build())
+    }
 
     // Tunnel
 
-    private suspend fun target(connect: Boolean) {
+    private suspend fun target(connect: Boolean) = order.withLock {
         _tunnelState.value = stub.unary(Grpc.setTargetStateMethod, BoolValue.of(connect)).toDomain()
     }
 
@@ -266,7 +276,7 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
 
     suspend fun updateApiAccessMethod(setting: ApiAccessMethodSetting) = changeThrough(Grpc.updateApiAccessMethodMethod, setting.toProto())
 
-    private suspend fun refreshAccessMethod() {
+    private suspend fun refreshAccessMethod() = order.withLock {
         _currentAccessMethod.value = stub.unary(Grpc.getCurrentApiAccessMethodMethod, empty).toDomain()
     }
 
