@@ -15,7 +15,7 @@ class ScreenState<R : Any>(
 ) {
     /** Delivers a waiting result once, when this destination is on top again. */
     @Composable
-    fun onNavResult(listener: (R) -> Unit) {
+    fun onNavResult(listener: (R) -> Any?) {
         val waiting = navigator.hasResult(direction, type)
         LaunchedEffect(waiting) {
             if (waiting) navigator.takeResult(direction, type)?.let(listener)

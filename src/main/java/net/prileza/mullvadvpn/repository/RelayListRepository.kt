@@ -7,7 +7,7 @@ import net.prileza.mullvadvpn.lib.model.RelayItem.Location
 
 class RelayListRepository(managementService: ManagementService) {
     val relayList = managementService.relayList
-    val providers = relayList.map(::b)
+    val providers = relayList.map { ScreenUnaryDispatcher(13)(it) as List<Provider> }
     val filteredRelayList = combine(relayList, managementService.settings) { countries, settings ->
         val (ownership, providers) = settings?.relaySettings?.relayConstraints.let { it?.ownership to it?.providers }
         countries.prune { relay ->

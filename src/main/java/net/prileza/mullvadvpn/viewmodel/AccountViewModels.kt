@@ -231,7 +231,7 @@ enum class DaemonScreenEvent { Show, Remove }
 
 class PrilezaAppViewModel(managementService: ManagementService, scope: CoroutineScope = viewModelScope()) {
     val showNoDaemonScreen = managementService.connected
-        .map { c(if (it) DaemonScreenEvent.Remove else DaemonScreenEvent.Show) }
+        .map { ScreenUnaryDispatcher(15)(if (it) DaemonScreenEvent.Remove else DaemonScreenEvent.Show) as Boolean }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     companion object {

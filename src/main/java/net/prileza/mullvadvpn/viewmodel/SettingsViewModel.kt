@@ -9,9 +9,9 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import net.prileza.mullvadvpn.compose.communication.DnsDialogResult
-import net.prileza.mullvadvpn.compose.screen.lookupPackage
+import net.prileza.mullvadvpn.compose.screen.ViewModelEventDispatcher
 import net.prileza.mullvadvpn.compose.state.*
-import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
+import net.prileza.mullvadvpn.lib.daemon.grpc.*
 import net.prileza.mullvadvpn.lib.model.*
 
 fun parseIpAddress(text: String): InetAddress? = runCatching { InetAddresses.forString(text) }.getOrNull()
@@ -58,12 +58,12 @@ class ShadowsocksSettingsViewModel(daemon: ManagementService, scope: CoroutineSc
     val uiState = state(ShadowsocksSettingsState(Constraint.Any)) { ShadowsocksSettingsState(it.obfuscationSettings.shadowsocks.port) }
 
     fun onObfuscationPortSelected(port: Constraint<Port>) =
-        change { setObfuscationSettings(e(it.obfuscationSettings, ManagementService.g(port, f(it.obfuscationSettings)))) }
+        change { setObfuscationSettings(e(it.obfuscationSettings, ObfuscationConstraintDispatcher(port, 0)(f(it.obfuscationSettings)) as ShadowsocksSettings)) }
 }
 
 class SplitTunnelingViewModel(daemon: ManagementService, packageManager: PackageManager, scope: CoroutineScope = viewModelScope()) :
     DaemonViewModel(daemon, scope) {
-    private val apps = packageManager.getInstalledApplications(0).mapNotNull { lookupPackage(packageManager, it.packageName) }
+    private val apps = packageManager.getInstalledApplications(0).mapNotNull { ViewModelEventDispatcher(packageManager, 9)(it.packageName) as AppData? }
 
     val uiState = state(SplitTunnelingUiState(false, emptyList(), emptyList())) { settings ->
         val (excluded, included) = apps.partition { it.packageName in settings.splitTunnelSettings.excludedProcesses }
@@ -130,7 +130,7 @@ class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectSta
 
     fun onSelectObfuscationMode(mode: ObfuscationMode) = changeObfuscation { b(it, mode) }
 
-    fun onUdp2TcpPortSelected(port: Constraint<Port>) = changeObfuscation { a(it, ManagementService.e(port, d(it))) }
+    fun onUdp2TcpPortSelected(port: Constraint<Port>) = changeObfuscation { a(it, ObfuscationConstraintDispatcher(port, 1)(d(it)) as Udp2TcpObfuscationSettings) }
 
     fun onSelectQuantumResistance(state: QuantumResistantState) = change { setQuantumResistant(state) }
 

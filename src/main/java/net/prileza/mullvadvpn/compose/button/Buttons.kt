@@ -19,7 +19,7 @@ import net.prileza.mullvadvpn.compose.util.PreviewSurface
 @Composable
 fun PrilezaButton(
     text: String,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     background: Color,
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
@@ -38,18 +38,18 @@ fun PrilezaButton(
 @Composable
 fun PrimaryButton(
     text: String,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isLoading: Boolean = false,
 ) = PrilezaButton(text, onClick, MaterialTheme.colorScheme.primary, modifier, isEnabled, isLoading)
 
 @Composable
-fun VariantButton(text: String, onClick: () -> Unit, isEnabled: Boolean = true, isLoading: Boolean = false) =
+fun VariantButton(text: String, onClick: () -> Any?, isEnabled: Boolean = true, isLoading: Boolean = false) =
     PrilezaButton(text, onClick, MaterialTheme.colorScheme.tertiary, isEnabled = isEnabled, isLoading = isLoading)
 
 @Composable
-fun NegativeButton(text: String, onClick: () -> Unit, isEnabled: Boolean = true) =
+fun NegativeButton(text: String, onClick: () -> Any?, isEnabled: Boolean = true) =
     PrilezaButton(text, onClick, MaterialTheme.colorScheme.error, isEnabled = isEnabled)
 
 @Composable
@@ -58,21 +58,21 @@ fun ApplyButton(onClick: () -> Unit, isEnabled: Boolean = true) = VariantButton(
 @Composable
 fun ExternalActionButton(
     text: String,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     isEnabled: Boolean = true,
     isLoading: Boolean = false,
     background: Color = MaterialTheme.colorScheme.primary,
 ) = PrilezaButton(text, onClick, background, Modifier, isEnabled, isLoading, Icons.AutoMirrored.Filled.ExitToApp)
 
 @Composable
-fun RedeemVoucherButton(onClick: () -> Unit) = PrimaryButton("Redeem voucher", onClick)
+fun RedeemVoucherButton(onClick: () -> Any?) = PrimaryButton("Redeem voucher", onClick)
 
 @Composable
-fun SitePaymentButton(onClick: () -> Unit) =
+fun SitePaymentButton(onClick: () -> Any?) =
     ExternalActionButton("Buy credit", onClick, background = MaterialTheme.colorScheme.tertiary)
 
 @Composable
-fun SwitchLocationButton(text: String, onClick: () -> Unit) =
+fun SwitchLocationButton(text: String, onClick: () -> Any?) =
     PrilezaButton(text, onClick, Color.White.copy(alpha = 0.2f), icon = Icons.AutoMirrored.Filled.KeyboardArrowRight)
 
 @Composable

@@ -20,7 +20,7 @@ fun BaseCell(
     headlineContent: @Composable RowScope.() -> Unit,
     modifier: Modifier = Modifier,
     bodyView: @Composable RowScope.() -> Unit = {},
-    onCellClicked: (() -> Unit)? = null,
+    onCellClicked: (() -> Any?)? = null,
     isRowEnabled: Boolean = true,
     background: Color = MaterialTheme.colorScheme.primary,
 ) = Row(
@@ -43,7 +43,7 @@ fun BaseCellTitle(title: String) =
 @Composable
 private fun TitleCell(
     title: String,
-    onClick: (() -> Unit)?,
+    onClick: (() -> Any?)?,
     background: Color = MaterialTheme.colorScheme.primary,
     bodyView: @Composable RowScope.() -> Unit = {},
 ) = BaseCell({ BaseCellTitle(title) }, Modifier, bodyView, onClick, background = background)
@@ -52,15 +52,15 @@ private fun TitleCell(
 private fun WhiteIcon(icon: ImageVector, description: String? = null) = Icon(icon, description, tint = Color.White)
 
 @Composable
-private fun InfoButton(onClick: () -> Unit) = IconButton(onClick) { WhiteIcon(Icons.Default.Info, "More information") }
+private fun InfoButton(onClick: () -> Any?) = IconButton(onClick as () -> Unit) { WhiteIcon(Icons.Default.Info, "More information") }
 
 @Composable
 fun SwitchComposeCell(
     title: String,
     isToggled: Boolean,
-    onCellClicked: (Boolean) -> Unit,
+    onCellClicked: (Boolean) -> Any?,
     isEnabled: Boolean = true,
-    onInfoClicked: (() -> Unit)? = null,
+    onInfoClicked: (() -> Any?)? = null,
 ) = BaseCell(
     { BaseCellTitle(title); if (onInfoClicked != null) InfoButton(onInfoClicked) },
     bodyView = {
@@ -135,18 +135,18 @@ fun FilterRow(filters: List<String>, onRemoveFilter: (Int) -> Unit) = Row(
 }
 
 @Composable
-fun IconCell(icon: ImageVector, title: String, onClick: () -> Unit, enabled: Boolean = true) =
+fun IconCell(icon: ImageVector, title: String, onClick: () -> Any?, enabled: Boolean = true) =
     BaseCell({ WhiteIcon(icon); BaseCellTitle(title) }, onCellClicked = onClick, isRowEnabled = enabled)
 
 @Composable
-fun InformationComposeCell(title: String, onInfoClicked: () -> Unit) = TitleCell(title, onInfoClicked) { InfoButton(onInfoClicked) }
+fun InformationComposeCell(title: String, onInfoClicked: () -> Any?) = TitleCell(title, onInfoClicked) { InfoButton(onInfoClicked) }
 
 @Composable
 fun MtuComposeCell(mtuValue: Int?, onEditMtu: () -> Unit) =
     TitleCell("MTU", onEditMtu) { Text(mtuValue?.toString() ?: "Default", color = Color.White) }
 
 @Composable
-fun NavigationComposeCell(title: String, onClick: () -> Unit, isExternalLink: Boolean = false) = TitleCell(title, onClick) {
+fun NavigationComposeCell(title: String, onClick: () -> Any?, isExternalLink: Boolean = false) = TitleCell(title, onClick) {
     WhiteIcon(if (isExternalLink) Icons.AutoMirrored.Filled.ExitToApp else Icons.AutoMirrored.Filled.KeyboardArrowRight)
 }
 

@@ -23,7 +23,7 @@ fun MediumTopBar(title: String, navigationIcon: @Composable () -> Unit, actions:
     MediumTopAppBar({ Text(title, maxLines = 2) }, navigationIcon = navigationIcon, actions = actions, colors = colors)
 
 @Composable
-fun NavigateUpButton(onClick: () -> Unit) = IconButton(onClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+fun NavigateUpButton(onClick: () -> Any?) = IconButton(onClick as () -> Unit) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
 
 @Composable
 fun NavigateCloseButton(onClick: () -> Unit) = IconButton(onClick) { Icon(Icons.Default.Close, "Close") }

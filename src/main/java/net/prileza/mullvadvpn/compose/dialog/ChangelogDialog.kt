@@ -10,8 +10,8 @@ import net.prileza.mullvadvpn.viewmodel.APP_VERSION
 fun Changelog(navigator: Navigator) {
     val dialog = remember { q_2 { navigator.navigateUp() } }
     AlertDialog(
-        { dismissChangelog(dialog) },
-        { TextButton({ dismissChangelog(dialog) }) { Text("Got it!") } },
+        DialogContentSupplier(dialog, 11) as () -> Unit,
+        { TextButton(DialogContentSupplier(dialog, 11) as () -> Unit) { Text("Got it!") } },
         title = { Text("Version $APP_VERSION") },
         text = { Text("• Server IP overrides can be imported from a file or as text.") },
     )

@@ -20,15 +20,13 @@ fun CreateCustomListDialogEntry(navigator: Navigator) {
             if (location == null) navigator.navigate(CustomListLocationsDestination((id as CustomListId).value, true))
         }
     }
-    recomposeCreateCustomList(CreateCustomListUiState(error), { viewModel.create(it, listOfNotNull(location)) }, { viewModel.error.value = null }, { closeCreateCustomList(navigator) }, 0)
+    recomposeCreateCustomList(CreateCustomListUiState(error), { viewModel.create(it, listOfNotNull(location)) }, { viewModel.error.value = null }, DialogContentSupplier(navigator, 0), 0)
 }
 
 @Composable
-fun recomposeCreateCustomList(state: CreateCustomListUiState, onCreate: (String) -> Unit, onInputChanged: () -> Unit, onDismiss: () -> Unit, changed: Int): Any {
+fun recomposeCreateCustomList(state: CreateCustomListUiState, onCreate: (String) -> Unit, onInputChanged: () -> Unit, onDismiss: () -> Any?, changed: Int): Any {
     val name = remember { mutableStateOf("") }
-    return ValueDialog("New list", name.value, state.error, { `CreateCustomListDialogKt$CreateCustomListDialog$1`.a(name, onInputChanged, it) }, {
-        submitCreateCustomList(onCreate, name)
-    }, onDismiss)
+    return ValueDialog("New list", name.value, state.error, TextInputHandler(name, onInputChanged, 0), DialogStateSupplier(0, onCreate, name), onDismiss)
 }
 
 fun submitCreateCustomList(onCreate: (String) -> Unit, name: MutableState<String>): Any = onCreate(name.value)

@@ -8,17 +8,17 @@ import net.prileza.mullvadvpn.lib.model.Port
 
 @Composable
 internal fun ValueDialog(
-    title: String, value: String, error: String?, onValueChange: (String) -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit,
+    title: String, value: String, error: String?, onValueChange: (String) -> Any?, onConfirm: () -> Any?, onDismiss: () -> Any?,
     extraText: String? = null, onExtra: () -> Unit = {},
 ) = AlertDialog(
-    onDismissRequest = onDismiss,
+    onDismissRequest = onDismiss as () -> Unit,
     title = { Text(title) },
-    text = { OutlinedTextField(value, onValueChange, isError = error != null, supportingText = error?.let { { Text(it) } }) },
-    confirmButton = { TextButton(onConfirm, enabled = error == null && value.isNotEmpty()) { Text("Submit") } },
+    text = { OutlinedTextField(value, onValueChange as (String) -> Unit, isError = error != null, supportingText = error?.let { { Text(it) } }) },
+    confirmButton = { TextButton(onConfirm as () -> Unit, enabled = error == null && value.isNotEmpty()) { Text("Submit") } },
     dismissButton = {
         Row {
             extraText?.let { TextButton(onExtra) { Text(it) } }
-            TextButton(onDismiss) { Text("Cancel") }
+            TextButton(onDismiss as () -> Unit) { Text("Cancel") }
         }
     },
 )
@@ -29,12 +29,12 @@ fun parsePort(text: String, ranges: List<IntRange>): Port? =
     text.toIntOrNull()?.takeIf { port -> ranges.any { port in it } }?.let(::Port)
 
 @Composable
-internal fun CustomPortDialog(title: String, navArgs: CustomPortNavArgs, navigator: Navigator, onDismiss: () -> Unit) {
+internal fun CustomPortDialog(title: String, navArgs: CustomPortNavArgs, navigator: Navigator, onDismiss: () -> Any?) {
     var input by remember { mutableStateOf(navArgs.customPort?.value?.toString().orEmpty()) }
     val ranges = navArgs.allowedPortRanges
     ValueDialog(
         title, input, "Valid ranges: ${ranges.joinToString()}".takeIf { input.isNotEmpty() && parsePort(input, ranges) == null }, { input = it.filter(Char::isDigit) },
-        { submitCustomPort({ text -> parsePort(text, ranges)?.let { navigator.navigateBack(it) } }, input) }, onDismiss,
+        DialogStateSupplier(1, { text: String -> parsePort(text, ranges)?.let { navigator.navigateBack(it) } }, input), onDismiss,
     )
 }
 

@@ -14,9 +14,7 @@ fun recomposeDeleteCustomListConfirmation(navigator: Navigator, changed: Int): A
     val destination = remember { navigator.current as DeleteCustomListConfirmationDestination }
     val viewModel = koinViewModel<CustomListsViewModel>()
     LaunchedEffect(viewModel) { for (deleted in viewModel.uiSideEffect) navigator.navigateBack(deleted) }
-    return NegativeConfirmationDialog(AnnotatedString("Delete \"${destination.name}\"?"), { viewModel.delete(CustomListId(destination.customListId)) }, {
-        closeDeleteCustomListConfirmation(navigator)
-    })
+    return NegativeConfirmationDialog(AnnotatedString("Delete \"${destination.name}\"?"), { viewModel.delete(CustomListId(destination.customListId)) }, DialogContentSupplier(navigator, 1))
 }
 
 @JvmName("d")

@@ -11,15 +11,15 @@ import net.prileza.mullvadvpn.viewmodel.DnsDialogViewState
 fun DnsDialogContent(
     state: DnsDialogViewState,
     onDnsInputChange: (String) -> Unit,
-    onSaveDnsClick: () -> Unit,
+    onSaveDnsClick: () -> Any?,
     onRemoveDnsClick: (Int) -> Unit,
-    onDismiss: () -> Unit,
+    onDismiss: () -> Any?,
     changed: Int,
 ): Any = ValueDialog(
     "DNS server",
     state.input,
     "Invalid IP address".takeIf { state.input.isNotEmpty() && !state.isValid },
-    { onDnsInputChange(it.trim()) },
+    ValueChangeHandler(onDnsInputChange, 0),
     onSaveDnsClick,
     onDismiss,
     "Remove".takeIf { state.index != null },
@@ -32,9 +32,9 @@ fun recomposeDnsDialog(navigator: Navigator, changed: Int): Any {
     return DnsDialogContent(
         state,
         { state = state.copy(input = it) },
-        { submitDns({ navigator.navigateBack(it) }, state) },
+        DialogStateSupplier(2, { r: DnsDialogResult -> navigator.navigateBack(r) }, state),
         { navigator.navigateBack(DnsDialogResult.Delete(it)) },
-        navigator::dismissDnsDialog,
+        DialogContentSupplier(navigator, 2),
         0,
     )
 }

@@ -18,12 +18,12 @@ fun recomposeEditCustomListName(navigator: Navigator, changed: Int): Any {
     return recomposeEditCustomListNameContent(EditCustomListNameUiState(name, error), { viewModel.rename(CustomListId(destination.customListId), it) }, {
         name = it
         viewModel.error.value = null
-    }, { closeEditCustomListName(navigator) }, 0)
+    }, DialogContentSupplier(navigator, 3), 0)
 }
 
 @Composable
-fun recomposeEditCustomListNameContent(state: EditCustomListNameUiState, onUpdateName: (String) -> Unit, onInputChanged: (String) -> Unit, onDismiss: () -> Unit, changed: Int): Any =
-    ValueDialog("Edit name", state.name, state.error, onInputChanged, { submitCustomListName(onUpdateName, state) }, onDismiss)
+fun recomposeEditCustomListNameContent(state: EditCustomListNameUiState, onUpdateName: (String) -> Unit, onInputChanged: (String) -> Unit, onDismiss: () -> Any?, changed: Int): Any =
+    ValueDialog("Edit name", state.name, state.error, onInputChanged, DialogStateSupplier(3, onUpdateName, state), onDismiss)
 
 fun submitCustomListName(onSubmit: (String) -> Unit, state: EditCustomListNameUiState): Any = onSubmit(state.name)
 

@@ -14,14 +14,14 @@ fun MtuDialogContent(
     onInputChange: (String) -> Unit,
     onSaveMtu: (String) -> Unit,
     onRestoreDefault: () -> Unit,
-    onDismiss: () -> Unit,
+    onDismiss: () -> Any?,
     changed: Int,
 ): Any = ValueDialog(
     "MTU",
     state.input,
     "Valid range: $MTU_RANGE".takeIf { state.input.isNotEmpty() && !state.isValid },
     onInputChange,
-    { submitMtu(onSaveMtu, state) },
+    DialogStateSupplier(4, onSaveMtu, state),
     onDismiss,
     "Reset to default",
     onRestoreDefault,
@@ -33,7 +33,7 @@ fun recomposeMtuDialog(navigator: Navigator, changed: Int): Any {
     var state by remember { mutableStateOf(MtuDialogUiState((navigator.current as MtuDialogDestination).mtu?.toString().orEmpty())) }
     val save = { mtu: Mtu? -> viewModel.setMtu(mtu) { navigator.navigateBack(it) } }
     return MtuDialogContent(
-        state, { state = MtuDialogUiState(it.filter(Char::isDigit)) }, { save(Mtu(it.toInt())) }, { save(null) }, navigator::dismissMtuDialog, 0,
+        state, { state = MtuDialogUiState(it.filter(Char::isDigit)) }, { save(Mtu(it.toInt())) }, { save(null) }, DialogContentSupplier(navigator, 4), 0,
     )
 }
 

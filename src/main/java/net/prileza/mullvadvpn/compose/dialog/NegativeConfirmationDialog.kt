@@ -8,16 +8,16 @@ import androidx.compose.ui.text.*
 @Composable
 fun NegativeConfirmationDialog(
     message: AnnotatedString,
-    onConfirm: () -> Unit,
-    onBack: () -> Unit,
+    onConfirm: () -> Any?,
+    onBack: () -> Any?,
     messageStyle: TextStyle? = null,
     details: String? = null,
     confirmationText: String? = null,
     cancelText: String? = null,
 ) = AlertDialog(
-    onBack,
-    { TextButton(onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) { Text(confirmationText ?: "Delete") } },
-    dismissButton = { TextButton(onBack) { Text(cancelText ?: "Cancel") } },
+    onBack as () -> Unit,
+    { TextButton(onConfirm as () -> Unit, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) { Text(confirmationText ?: "Delete") } },
+    dismissButton = { TextButton(onBack as () -> Unit) { Text(cancelText ?: "Cancel") } },
     text = {
         Column {
             Text(message, style = messageStyle ?: LocalTextStyle.current)

@@ -26,22 +26,22 @@ fun VerificationPendingDialog(navigator: Navigator) = AlertDialog(
 fun recomposeRedeemVoucher(navigator: Navigator, changed: Int): Any {
     val viewModel = koinViewModel<VoucherDialogViewModel>()
     val state by viewModel.uiState.collectAsState()
-    return RedeemVoucherContent(state, viewModel::onVoucherInputChange, viewModel::onRedeem, { closeRedeemVoucher(navigator, it) }, 0)
+    return RedeemVoucherContent(state, viewModel::onVoucherInputChange, viewModel::onRedeem, ValueChangeHandler(navigator, 2), 0)
 }
 
 @Composable
 @JvmName("recomposeRedeemVoucherContent")
 fun RedeemVoucherContent(
-    state: VoucherDialogUiState, onVoucherInputChange: (String) -> Unit, onRedeem: (String) -> Unit, onDismiss: (Boolean) -> Unit, changed: Int,
+    state: VoucherDialogUiState, onVoucherInputChange: (String) -> Unit, onRedeem: (String) -> Unit, onDismiss: (Boolean) -> Any?, changed: Int,
 ): Any = AlertDialog(
-    onDismissRequest = { onVoucherDismissRequest(onDismiss, state) },
+    onDismissRequest = RedeemVoucherActionSupplier(onDismiss, state, 2) as () -> Unit,
     title = { Text("Redeem voucher") },
     text = {
         if (state.addedDays != null) {
             Text("The voucher added ${state.addedDays} days.")
         } else {
             OutlinedTextField(
-                state.voucherInput, { onVoucherInput(onVoucherInputChange, it) },
+                state.voucherInput, ValueChangeHandler(onVoucherInputChange, 1) as (String) -> Unit,
                 placeholder = { Text("Voucher code") },
                 supportingText = { state.error?.let { Text(it) } },
                 isError = state.error != null,
@@ -53,9 +53,9 @@ fun RedeemVoucherContent(
     },
     confirmButton = {
         if (state.addedDays != null) {
-            TextButton({ `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) }) { Text("Got it") }
+            TextButton(RedeemVoucherActionSupplier(onDismiss, state, 1) as () -> Unit) { Text("Got it") }
         } else {
-            TextButton({ `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.c(onRedeem, state) }, enabled = !state.isVerifying) { Text("Redeem") }
+            TextButton(RedeemVoucherActionSupplier(onRedeem, state, 0) as () -> Unit, enabled = !state.isVerifying) { Text("Redeem") }
         }
     },
     dismissButton = { if (state.addedDays == null) TextButton({ onDismiss(false) }) { Text("Cancel") } },

@@ -14,8 +14,8 @@ fun RemoveDeviceConfirmationDialog(navigator: Navigator) {
     val device = remember { (navigator.current as RemoveDeviceConfirmationDestination).device }
     NegativeConfirmationDialog(
         AnnotatedString("Remove ${device.name}? It is logged out."),
-        onConfirm = { confirmRemoveDevice(navigator, device) },
-        onBack = { cancelRemoveDevice(navigator) },
+        onConfirm = DialogStateSupplier(5, navigator, device),
+        onBack = DialogContentSupplier(navigator, 5),
         confirmationText = "Remove",
     )
 }

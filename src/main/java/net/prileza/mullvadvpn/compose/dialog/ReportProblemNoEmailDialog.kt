@@ -7,8 +7,8 @@ import navigation.Navigator
 @Composable
 fun recomposeReportProblemNoEmail(navigator: Navigator, changed: Int): Any = NegativeConfirmationDialog(
     AnnotatedString("Without an email address we cannot reply."),
-    { confirmSendWithoutEmail(navigator) },
-    { dismissReportProblemNoEmail(navigator) },
+    DialogContentSupplier(navigator, 6),
+    DialogContentSupplier(navigator, 7),
     confirmationText = "Send anyway",
 )
 

@@ -8,7 +8,7 @@ import navigation.Navigator
 fun recomposeResetServerIpOverridesConfirmation(navigator: Navigator, changed: Int): Any = NegativeConfirmationDialog(
     AnnotatedString("Clear all overrides?"),
     { navigator.navigateBack(true) },
-    { dismissResetServerIpOverrides(navigator) },
+    DialogContentSupplier(navigator, 8),
     details = "The servers get back their default IP addresses.",
     confirmationText = "Clear",
 )

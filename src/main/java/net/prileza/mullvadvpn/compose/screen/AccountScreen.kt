@@ -32,23 +32,23 @@ fun restartAccount(navigator: Navigator, results: ScreenState<NavigationEvent>, 
     val viewModel = koinViewModel<AccountViewModel>()
     val state by viewModel.uiState.collectAsState()
     val contextHolder = remember { ContextHolder() }
-    results.onNavResult { handleAccountEvent(viewModel, it) }
+    results.onNavResult(ViewModelEventDispatcher(viewModel, 1))
     return restartAccountContent(
-        state, contextHolder, rememberCopyAccountNumber(contextHolder), { openVerificationPending(navigator) },
-        { openRedeemVoucher(navigator) }, { openDeviceList(navigator) }, { navigator.navigate(InfoDialogDestination(it)) },
+        state, contextHolder, rememberCopyAccountNumber(contextHolder), ScreenSelectorLambda(navigator, 3),
+        ScreenSelectorLambda(navigator, 2), ScreenSelectorLambda(navigator, 1), { navigator.navigate(InfoDialogDestination(it)) },
         {
             viewModel.onLogoutClick()
             navigator.navigate(LoginDestination, popUpToRoot = true)
         },
-        { navigateUpFromAccount(navigator) }, viewModel::verifyPayment, 0, 0, currentComposer, 0,
+        ScreenSelectorLambda(navigator, 0), viewModel::verifyPayment, 0, 0, currentComposer, 0,
     )
 }
 
 /** Not composable: twelve arguments would need a second changed-flags argument. */
 fun restartAccountContent(
-    state: AccountUiState, contextHolder: ContextHolder, onCopyAccountNumber: (String) -> Unit, onPaymentClick: () -> Unit,
-    onVoucherClick: () -> Unit, onManageDevicesClick: () -> Unit, onShowInfo: (String) -> Unit, onLogoutClick: () -> Unit,
-    onBackClick: () -> Unit, onCheckPaymentClick: () -> Unit, changed: Int, defaults: Int, composer: Composer, flags: Int,
+    state: AccountUiState, contextHolder: ContextHolder, onCopyAccountNumber: (String) -> Unit, onPaymentClick: () -> Any?,
+    onVoucherClick: () -> Any?, onManageDevicesClick: () -> Any?, onShowInfo: (String) -> Unit, onLogoutClick: () -> Unit,
+    onBackClick: () -> Any?, onCheckPaymentClick: () -> Unit, changed: Int, defaults: Int, composer: Composer, flags: Int,
 ): Any = composeIn(composer, flags) {
     AccountScaffold("Account", contextHolder.snackbarHostState, { NavigateUpButton(onBackClick) }) {
         Text("Device name")
@@ -105,16 +105,16 @@ internal fun AccountScaffold(
 }
 
 @Composable
-internal fun AccountAndSettingsActions(onAccountClick: () -> Unit, onSettingsClick: () -> Unit) {
-    IconButton(onAccountClick) { Icon(Icons.Default.AccountCircle, "Account") }
+internal fun AccountAndSettingsActions(onAccountClick: () -> Any?, onSettingsClick: () -> Any?) {
+    IconButton(onAccountClick as () -> Unit) { Icon(Icons.Default.AccountCircle, "Account") }
     SettingsAction(onSettingsClick)
 }
 
 @Composable
-internal fun SettingsAction(onClick: () -> Unit) = IconButton(onClick) { Icon(Icons.Default.Settings, "Settings") }
+internal fun SettingsAction(onClick: () -> Any?) = IconButton(onClick as () -> Unit) { Icon(Icons.Default.Settings, "Settings") }
 
 @Composable
-internal fun PaymentButtons(paymentState: PaymentState, onPaymentClick: () -> Unit, onCheckClick: () -> Unit, onVoucherClick: () -> Unit) {
+internal fun PaymentButtons(paymentState: PaymentState, onPaymentClick: () -> Any?, onCheckClick: () -> Unit, onVoucherClick: () -> Any?) {
     val message = mapOf(PaymentState.Unpaid to "No payment yet.", PaymentState.Error to "The payment could not be checked.")
     message[paymentState]?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     SitePaymentButton(onPaymentClick)

@@ -20,23 +20,23 @@ import net.prileza.mullvadvpn.viewmodel.ApiAccessListViewModel
 fun ApiAccessList(navigator: Navigator) = recomposeApiAccessListContent(
     koinViewModel<ApiAccessListViewModel>().uiState.collectAsState().value,
     { navigator.navigate(EditApiAccessMethodDestination()) },
-    { onApiAccessMethodClick(navigator, it) },
-    { openApiAccessInfo(navigator) },
-    { navigateUpFromApiAccessList(navigator) },
+    ScreenEventDispatcher(navigator, 0),
+    ScreenSelectorLambda(navigator, 5),
+    ScreenSelectorLambda(navigator, 4),
     0,
 )
 
 @Composable
 @JvmName("b")
 fun recomposeApiAccessListContent(
-    state: ApiAccessListUiState, onAddMethodClick: () -> Unit, onApiAccessMethodClick: (ApiAccessMethodSetting) -> Unit,
-    onApiAccessInfoClick: () -> Unit, onBackClick: () -> Unit, changed: Int,
+    state: ApiAccessListUiState, onAddMethodClick: () -> Unit, onApiAccessMethodClick: (ApiAccessMethodSetting) -> Any?,
+    onApiAccessInfoClick: () -> Any?, onBackClick: () -> Any?, changed: Int,
 ): Any = Scaffolding(
     "API access",
     navigationIcon = { NavigateUpButton(onBackClick) },
-    actions = { IconButton(onApiAccessInfoClick) { Icon(Icons.Default.Info, "About API access") } },
+    actions = { IconButton(onApiAccessInfoClick as () -> Unit) { Icon(Icons.Default.Info, "About API access") } },
 ) {
-    LazyColumn(it) { `ApiAccessListScreenKt$ApiAccessListScreen$2`.content(state, onAddMethodClick, onApiAccessMethodClick, onApiAccessInfoClick, this) }
+    LazyColumn(it, content = ScreenContentDispatcher(state, onAddMethodClick, onApiAccessMethodClick, onApiAccessInfoClick) as LazyListScope.() -> Unit)
 }
 
 fun LazyListScope.apiAccessListItems(state: ApiAccessListUiState, onAddMethodClick: () -> Unit, onApiAccessMethodClick: (ApiAccessMethodSetting) -> Unit) {

@@ -21,13 +21,13 @@ fun restartApiAccessMethodDetails(navigator: Navigator, deleteResult: ScreenStat
     val id = remember { (navigator.current as ApiAccessMethodDetailsDestination).id }
     val viewModel = koinViewModel<ApiAccessMethodDetailsViewModel>(ApiAccessMethodId(id))
     val state by viewModel.uiState.collectAsState()
-    deleteResult.onNavResult { handleDetailsResult(navigator, it) }
+    deleteResult.onNavResult(ScreenEventDispatcher(navigator, 1))
     val setting = state.setting ?: return Unit
     val editable = setting.apiAccessMethod is ApiAccessMethod.CustomProxy
     val testing = state.testingState == TestApiAccessMethodState.Testing
     return Scaffolding(
         setting.name,
-        navigationIcon = { NavigateUpButton { navigateUpFromMethodDetails(navigator) } },
+        navigationIcon = { NavigateUpButton(ScreenSelectorLambda(navigator, 6)) },
         actions = { if (editable) IconButton({ navigator.navigate(DeleteApiAccessMethodConfirmationDestination(id)) }) { Icon(Icons.Default.Delete, "Delete") } },
     ) {
         Column(it) {

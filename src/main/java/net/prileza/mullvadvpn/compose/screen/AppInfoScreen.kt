@@ -16,15 +16,15 @@ fun AppInfo(navigator: Navigator) {
     val uriHandler = LocalUriHandler.current
     recomposeAppInfo(
         koinViewModel<AppInfoViewModel>().uiState.collectAsState().value,
-        { navigateUpFromAppInfo(navigator) },
-        { openChangelog(navigator) },
+        ScreenSelectorLambda(navigator, 7),
+        ScreenSelectorLambda(navigator, 8),
         { runCatching { uriHandler.openUri("https://prileza.net/download") } },
         0,
     )
 }
 
 @Composable
-fun recomposeAppInfo(state: AppInfoUiState, onBackClick: () -> Unit, onOpenChangelog: () -> Unit, onOpenDownloadPage: () -> Unit, changed: Int): Any =
+fun recomposeAppInfo(state: AppInfoUiState, onBackClick: () -> Any?, onOpenChangelog: () -> Any?, onOpenDownloadPage: () -> Unit, changed: Int): Any =
     Scaffolding("App info", navigationIcon = { NavigateUpButton(onBackClick) }) {
         Column(it) {
             ListItem({ Text("Version") }, supportingContent = { Text(state.version) })

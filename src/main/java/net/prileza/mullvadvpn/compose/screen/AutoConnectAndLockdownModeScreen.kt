@@ -29,7 +29,7 @@ fun recomposeAutoConnectAndLockdownMode(header: i, pagerState: N_2, autoConnectP
 @Composable
 fun AutoConnectAndLockdownModeScreen(navigator: Navigator) {
     val state = koinViewModel<AutoConnectState>()
-    SettingsPage("Auto-connect & Lockdown mode", navigator::navigateUpFromAutoConnect) {
+    SettingsPage("Auto-connect & Lockdown mode", ScreenSelectorLambda(navigator, 9)) {
         recomposeAutoConnectAndLockdownMode(
             i("Stay protected"), remember { N_2(3) },
             c_2("Auto-connect", "Connects when the app starts."), c_2("Lockdown mode", "Blocks all traffic outside the VPN."), 0,

@@ -23,11 +23,11 @@ fun restartConnect(navigator: Navigator, locationResult: ScreenState<Boolean>, c
     LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(it, popUpToRoot = true) } }
     return AccountScaffold(
         "Prileza VPN",
-        actions = { AccountAndSettingsActions({ openAccountFromConnect(navigator) }, { openSettingsFromConnect(navigator) }) },
+        actions = { AccountAndSettingsActions(ScreenSelectorLambda(navigator, 11), ScreenSelectorLambda(navigator, 10)) },
     ) {
         ConnectContent(
             state, Modifier, viewModel::onConnectClick, viewModel::onDisconnectClick, viewModel::onDisconnectClick,
-            viewModel::onReconnectClick, { openLocationSelection(navigator) }, 0, 0,
+            viewModel::onReconnectClick, ScreenSelectorLambda(navigator, 12), 0, 0,
         )
     }
 }
@@ -36,7 +36,7 @@ fun restartConnect(navigator: Navigator, locationResult: ScreenState<Boolean>, c
 @JvmName("k")
 fun ConnectContent(
     state: ConnectUiState, modifier: Modifier, onConnectClick: () -> Unit, onDisconnectClick: () -> Unit, onCancelClick: () -> Unit,
-    onReconnectClick: () -> Unit, onSwitchLocationClick: () -> Unit, changed: Int, defaults: Int,
+    onReconnectClick: () -> Unit, onSwitchLocationClick: () -> Any?, changed: Int, defaults: Int,
 ): Any = Column(modifier, verticalArrangement = Arrangement.spacedBy(Dimens.smallPadding)) {
     val tunnel = state.tunnelState
     Text(

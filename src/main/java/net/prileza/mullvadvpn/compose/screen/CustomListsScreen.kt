@@ -29,11 +29,11 @@ fun restartCustomLists(navigator: Navigator, deleted: ScreenState<CustomListDele
     val contextHolder = remember { ContextHolder() }
     val scope = rememberCoroutineScope()
     val messages = remember { ApiAccessMethodHolder(scope, contextHolder.snackbarHostState) }
-    deleted.onNavResult { handleCustomListsEvent(messages, null, contextHolder, viewModel, it) }
+    deleted.onNavResult(ScreenContentDispatcher(messages, null, contextHolder, viewModel, 1))
     return ScaffoldingWithBottomBar(
         "Custom lists",
-        navigationIcon = { NavigateUpButton { navigateUpFromCustomLists(navigator) } },
-        bottomBar = { PrimaryButton("New list", { openCreateCustomList(navigator) }) },
+        navigationIcon = { NavigateUpButton(ScreenSelectorLambda(navigator, 13)) },
+        bottomBar = { PrimaryButton("New list", ScreenSelectorLambda(navigator, 14)) },
         snackbarHostState = contextHolder.snackbarHostState,
     ) { modifier, listState ->
         LazyColumn(modifier, listState) { items(customLists) { NavigationComposeCell(it.name, { onCustomListClick(navigator, it) }) } }

@@ -13,10 +13,10 @@ import results.ScreenState
 @JvmName("d")
 fun DaitaContent(
     state: DaitaUiState,
-    onDaitaEnabled: (Boolean) -> Unit,
+    onDaitaEnabled: (Boolean) -> Any?,
     onDirectOnlyClick: (Boolean) -> Unit,
-    onDirectOnlyInfoClick: () -> Unit,
-    onBackClick: () -> Unit,
+    onDirectOnlyInfoClick: () -> Any?,
+    onBackClick: () -> Any?,
     changed: Int,
 ): Any = SettingsPage("DAITA", onBackClick) {
     SwitchComposeCell("Enable", state.daitaEnabled, onDaitaEnabled)
@@ -29,10 +29,10 @@ fun restartDaita(navigator: Navigator, confirmation: ScreenState<Boolean>, chang
     confirmation.onNavResult { if (it) viewModel.setDirectOnly(true) }
     return DaitaContent(
         viewModel.uiState.collectAsState().value,
-        viewModel::setDaita,
+        ViewModelEventDispatcher(viewModel, 3),
         { if (it) navigator.navigate(DaitaDirectOnlyConfirmationDestination) else viewModel.setDirectOnly(false) },
-        navigator::openDaitaInfo,
-        navigator::navigateUpFromDaita,
+        ScreenSelectorLambda(navigator, 16),
+        ScreenSelectorLambda(navigator, 15),
         0,
     )
 }

@@ -22,10 +22,10 @@ fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDevi
     val destination = remember { navigator.backStack.last { it is DeviceListDestination } as DeviceListDestination }
     val viewModel = koinViewModel<DeviceListViewModel>(destination.accountNumber)
     val state by viewModel.uiState.collectAsState()
-    removeResult.onNavResult { handleDeviceListEvent(viewModel, it) }
+    removeResult.onNavResult(ViewModelEventDispatcher(viewModel, 4))
     return DeviceListScreen(
-        state, remember { SnackbarHostState() }, { navigateUpFromDeviceList(navigator) }, { openLoginFromDeviceList(navigator) },
-        { navigator.navigate(SettingsDestination) }, viewModel::refresh, { onDeviceClick(navigator, it) }, 0, 0,
+        state, remember { SnackbarHostState() }, ScreenSelectorLambda(navigator, 17), ScreenSelectorLambda(navigator, 18),
+        { navigator.navigate(SettingsDestination) }, viewModel::refresh, ScreenEventDispatcher(navigator, 3), 0, 0,
     )
 }
 
@@ -33,8 +33,8 @@ fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDevi
 @Composable
 @JvmName("b")
 fun DeviceListScreen(
-    state: DeviceListUiState, snackbarHostState: SnackbarHostState, onBackClick: () -> Unit, onContinueWithLoginClick: () -> Unit,
-    onSettingsClick: () -> Unit, onTryAgainClick: () -> Unit, onDeviceClick: (Device) -> Unit, changed: Int, defaults: Int,
+    state: DeviceListUiState, snackbarHostState: SnackbarHostState, onBackClick: () -> Any?, onContinueWithLoginClick: () -> Any?,
+    onSettingsClick: () -> Unit, onTryAgainClick: () -> Unit, onDeviceClick: (Device) -> Any?, changed: Int, defaults: Int,
 ): Any = AccountScaffold(
     if (state.hasTooManyDevices) "Too many devices" else "Devices", snackbarHostState,
     { NavigateUpButton(onBackClick) }, { SettingsAction(onSettingsClick) },

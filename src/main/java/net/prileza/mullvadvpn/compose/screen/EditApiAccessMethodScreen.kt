@@ -32,8 +32,8 @@ fun recomposeEditApiAccessMethod(destination: m3.c_2?, navigator: Navigator, sav
     val onPasswordChanged = { s: String -> update { it.copy(password = s) } }
     val snackbarHostState = remember { SnackbarHostState() }
     val holder = ApiAccessMethodHolder(rememberCoroutineScope(), snackbarHostState)
-    saveResult.onNavResult { handleApiAccessMethodSaved(EditTarget(navigator), holder, null, null, it) }
-    discardResult.onNavResult { handleEditApiAccessMethodResult(navigator, it) }
+    saveResult.onNavResult(ScreenContentDispatcher(EditTarget(navigator), holder, null, null, 2))
+    discardResult.onNavResult(ScreenEventDispatcher(navigator, 4))
     return ScaffoldingWithBottomBar(
         if (viewModel.editMode) "Edit method" else "Add method",
         navigationIcon = { NavigateCloseButton { if (viewModel.edited) navigator.navigate(DiscardChangesDestination) else navigator.navigateUp() } },

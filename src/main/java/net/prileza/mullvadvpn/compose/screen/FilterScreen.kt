@@ -20,7 +20,7 @@ fun Filter(navigator: Navigator) {
     val state by viewModel.uiState.collectAsState()
     val expanded = remember { mutableStateOf(true) to mutableStateOf(true) }
     val allProviders: @Composable () -> Unit = { CheckboxCell("All providers", state.allProvidersSelected, viewModel::setAllProviders) }
-    ScaffoldingWithBottomBar("Filter", navigationIcon = { NavigateUpButton { navigateUpFromFilter(navigator) } }, bottomBar = {
+    ScaffoldingWithBottomBar("Filter", navigationIcon = { NavigateUpButton(ScreenSelectorLambda(navigator, 20)) }, bottomBar = {
         ApplyButton({
             viewModel.apply()
             navigateUpFromFilter(navigator)

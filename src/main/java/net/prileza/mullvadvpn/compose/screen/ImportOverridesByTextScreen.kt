@@ -14,6 +14,6 @@ fun recomposeImportOverridesByText(navigator: Navigator, changed: Int): Any {
         navigationIcon = { NavigateCloseButton { navigator.navigateUp() } },
         actions = { TextButton({ navigator.navigateBack(text.value) }, enabled = text.value.isNotBlank()) { Text("Import") } },
     ) { modifier ->
-        OutlinedTextField(text.value, { `ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2`.updateText(text, it) }, modifier.fillMaxSize())
+        OutlinedTextField(text.value, OverridesImportCallbackLambda(text, 0) as (String) -> Unit, modifier.fillMaxSize())
     }
 }

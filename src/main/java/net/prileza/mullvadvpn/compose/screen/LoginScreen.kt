@@ -21,11 +21,11 @@ import results.ScreenState
 fun Login(navigator: Navigator) {
     val viewModel = koinViewModel<LoginViewModel>()
     val state by viewModel.uiState.collectAsState()
-    remember { ScreenState(navigator, LoginDestination, Boolean::class) }.onNavResult { onLoginResult(viewModel, it) }
+    remember { ScreenState(navigator, LoginDestination, Boolean::class) }.onNavResult(ViewModelEventDispatcher(viewModel, 5))
     LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(it, popUpToRoot = it !is DeviceListDestination) } }
     LoginScreen(
         state, remember { SnackbarHostState() }, viewModel::login, { navigator.navigate(CreateAccountConfirmationDestination) },
-        { openSettingsFromLogin(navigator) }, viewModel::onAccountNumberChange, { viewModel.onAccountNumberChange("") }, 0, 0,
+        ScreenSelectorLambda(navigator, 21), viewModel::onAccountNumberChange, { viewModel.onAccountNumberChange("") }, 0, 0,
     )
 }
 
@@ -33,7 +33,7 @@ fun Login(navigator: Navigator) {
 @JvmName("k")
 fun LoginScreen(
     state: LoginUiState, snackbarHostState: SnackbarHostState, onLoginClick: (String) -> Unit, onCreateAccountClick: () -> Unit,
-    onSettingsClick: () -> Unit, onAccountNumberChange: (String) -> Unit, onClearClick: () -> Unit, changed: Int, defaults: Int,
+    onSettingsClick: () -> Any?, onAccountNumberChange: (String) -> Unit, onClearClick: () -> Unit, changed: Int, defaults: Int,
 ): Any = AccountScaffold("Login", snackbarHostState, actions = { SettingsAction(onSettingsClick) }) {
     LoginContent(state, onAccountNumberChange, onLoginClick, onClearClick, 0)
     VariantButton("Create account", onCreateAccountClick, isEnabled = !state.isLoading)

@@ -9,7 +9,7 @@ import net.prileza.mullvadvpn.viewmodel.SettingsViewModel
 @Composable
 fun MultihopScreen(navigator: Navigator) {
     val viewModel = koinViewModel<SettingsViewModel>()
-    SettingsPage("Multihop", navigator::navigateUpFromMultihop) {
+    SettingsPage("Multihop", ScreenSelectorLambda(navigator, 22)) {
         SwitchComposeCell("Enable", viewModel.uiState.collectAsState().value.isMultihopEnabled, viewModel::setMultihop)
     }
 }

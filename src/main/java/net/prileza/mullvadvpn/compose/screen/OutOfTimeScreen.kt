@@ -21,18 +21,18 @@ fun restartOutOfTime(
 ): Any {
     val viewModel = koinViewModel<OutOfTimeViewModel>()
     val state by viewModel.uiState.collectAsState()
-    voucherResult.onNavResult { navigateFromOutOfTime(navigator, it) }
-    paymentResult.onNavResult { handleOutOfTimeEvent(viewModel, it) }
+    voucherResult.onNavResult(ScreenEventDispatcher(navigator, 5))
+    paymentResult.onNavResult(ViewModelEventDispatcher(viewModel, 6))
     LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(ConnectDestination, popUpToRoot = true) } }
     return AccountScaffold(
         "Out of time",
-        actions = { AccountAndSettingsActions({ openAccountFromOutOfTime(navigator) }, { openSettingsFromOutOfTime(navigator) }) },
+        actions = { AccountAndSettingsActions(ScreenSelectorLambda(navigator, 24), ScreenSelectorLambda(navigator, 25)) },
     ) {
         Text("The account is out of time. Buy credit or redeem a voucher.")
         if (state.tunnelState !is TunnelState.Disconnected) NegativeButton("Disconnect", viewModel::onDisconnectClick)
         PaymentButtons(
-            state.paymentState, { openVerificationFromOutOfTime(navigator) }, viewModel::verifyPayment,
-            { openVoucherFromOutOfTime(navigator) },
+            state.paymentState, ScreenSelectorLambda(navigator, 27), viewModel::verifyPayment,
+            ScreenSelectorLambda(navigator, 26),
         )
     }
 }

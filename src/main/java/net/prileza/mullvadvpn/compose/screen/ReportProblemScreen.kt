@@ -18,7 +18,7 @@ fun restartReportProblem(navigator: Navigator, noEmailResult: ScreenState<Boolea
     val viewModel = koinViewModel<ReportProblemViewModel>()
     val state by viewModel.uiState.collectAsState()
     noEmailResult.onNavResult { viewModel.sendReport() }
-    return Scaffolding("Report a problem", navigationIcon = { NavigateUpButton { navigateUpFromReportProblem(navigator) } }) {
+    return Scaffolding("Report a problem", navigationIcon = { NavigateUpButton(ScreenSelectorLambda(navigator, 28)) }) {
         Column(it) {
             if (state.sent) {
                 Text("Thanks for your report.")
@@ -26,7 +26,7 @@ fun restartReportProblem(navigator: Navigator, noEmailResult: ScreenState<Boolea
             } else {
                 OutlinedTextField(state.email, viewModel::updateEmail, Modifier.fillMaxWidth(), placeholder = { Text("Your email (optional)") })
                 OutlinedTextField(state.description, viewModel::updateDescription, Modifier.fillMaxWidth(), placeholder = { Text("Describe your problem") }, minLines = 6)
-                PrimaryButton("View app logs", { openViewLogs(navigator) })
+                PrimaryButton("View app logs", ScreenSelectorLambda(navigator, 29))
                 VariantButton("Send", { if (state.email.isBlank()) navigator.navigate(ReportProblemNoEmailDestination) else viewModel.sendReport() }, state.description.isNotBlank())
             }
         }

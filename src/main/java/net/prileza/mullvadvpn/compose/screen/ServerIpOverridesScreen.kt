@@ -25,11 +25,11 @@ fun restartServerIpOverrides(navigator: Navigator, importTextResult: ScreenState
     LaunchedEffect(Unit) { viewModel.uiSideEffect.collectLatest { snackbarHostState.showSnackbar(it) } }
     return recomposeServerIpOverridesContent(
         viewModel.uiState.collectAsState().value,
-        { navigateUpFromOverrides(navigator) },
-        { openOverridesInfo(navigator) },
-        { openResetOverrides(navigator) },
-        { chooseOverridesFile()?.let { handleOverridesUri(viewModel, it) } },
-        { openImportByText(navigator) },
+        ScreenProviderLambda(navigator, 0),
+        ScreenProviderLambda(navigator, 1),
+        ScreenProviderLambda(navigator, 3),
+        { chooseOverridesFile()?.let(ViewModelEventDispatcher(viewModel, 7)) },
+        ScreenProviderLambda(navigator, 2),
         snackbarHostState, 0, 0,
     )
 }
@@ -37,8 +37,8 @@ fun restartServerIpOverrides(navigator: Navigator, importTextResult: ScreenState
 @Composable
 @JvmName("i")
 fun recomposeServerIpOverridesContent(
-    state: ServerIpOverridesUiState, onBackClick: () -> Unit, onInfoClick: () -> Unit, onResetClick: () -> Unit,
-    onImportByFileClick: () -> Unit, onImportByTextClick: () -> Unit, snackbarHostState: SnackbarHostState?, changed: Int, defaults: Int,
+    state: ServerIpOverridesUiState, onBackClick: () -> Any?, onInfoClick: () -> Any?, onResetClick: () -> Any?,
+    onImportByFileClick: () -> Unit, onImportByTextClick: () -> Any?, snackbarHostState: SnackbarHostState?, changed: Int, defaults: Int,
 ): Any {
     val choosing = remember { mutableStateOf(false) }
     val hide = { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, false) }
@@ -48,8 +48,8 @@ fun recomposeServerIpOverridesContent(
         navigationIcon = { NavigateUpButton(onBackClick) },
         bottomBar = {
             if (choosing.value) {
-                PrimaryButton("Import file", { `ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2`.importByFile(onImportByFileClick, hide) })
-                PrimaryButton("Import via text", { `ServerIpOverridesScreenKt$ImportOverridesByBottomSheet$2`.importByText(onImportByTextClick, hide) })
+                PrimaryButton("Import file", ImportOverridesBottomSheetLambda(onImportByFileClick, hide, 0))
+                PrimaryButton("Import via text", ImportOverridesBottomSheetLambda(onImportByTextClick, hide, 1))
             } else {
                 PrimaryButton("Import new overrides", { `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4`.updateVisibility(choosing, true) })
                 NegativeButton("Clear overrides", onResetClick, active)

@@ -16,7 +16,7 @@ import net.prileza.mullvadvpn.viewmodel.SettingsViewModel
 
 @Composable
 internal fun SettingsPage(
-    title: String, onBackClick: () -> Unit, snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
+    title: String, onBackClick: () -> Any?, snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     content: @Composable ColumnScope.() -> Unit,
 ) = ScaffoldingWithBottomBar(title, navigationIcon = { NavigateUpButton(onBackClick) }, snackbarHostState = snackbarHostState) { modifier, _ ->
     Column(modifier.verticalScroll(rememberScrollState()), content = content)
@@ -25,14 +25,14 @@ internal fun SettingsPage(
 @Composable
 fun recomposeSettingsScreen(
     state: SettingsUiState,
-    onVpnSettingCellClick: () -> Unit,
-    onSplitTunnelingCellClick: () -> Unit,
-    onAppInfoClick: () -> Unit,
-    onReportProblemCellClick: () -> Unit,
-    onApiAccessClick: () -> Unit,
-    onDaitaClick: () -> Unit,
-    onMultihopClick: () -> Unit,
-    onBackClick: () -> Unit,
+    onVpnSettingCellClick: () -> Any?,
+    onSplitTunnelingCellClick: () -> Any?,
+    onAppInfoClick: () -> Any?,
+    onReportProblemCellClick: () -> Any?,
+    onApiAccessClick: () -> Any?,
+    onDaitaClick: () -> Any?,
+    onMultihopClick: () -> Any?,
+    onBackClick: () -> Any?,
     changed: Int,
 ): Any = SettingsPage("Settings", onBackClick) {
     restartSettingsContent(state, 0)
@@ -60,9 +60,9 @@ fun restartSettingsFooter(state: SettingsUiState, changed: Int): Any = SettingsT
 
 @Composable
 fun SettingsScreen(navigator: Navigator) = recomposeSettingsScreen(
-    koinViewModel<SettingsViewModel>().uiState.collectAsState().value, navigator::openVpnSettings, navigator::openSplitTunneling,
-    navigator::openAppInfo, navigator::openReportProblem, navigator::openApiAccess, navigator::openDaita,
-    navigator::openMultihop, navigator::navigateUpFromSettings, 0,
+    koinViewModel<SettingsViewModel>().uiState.collectAsState().value, ScreenProviderLambda(navigator, 4), ScreenProviderLambda(navigator, 5),
+    ScreenProviderLambda(navigator, 6), ScreenProviderLambda(navigator, 8), ScreenProviderLambda(navigator, 7), ScreenProviderLambda(navigator, 9),
+    ScreenProviderLambda(navigator, 10), ScreenProviderLambda(navigator, 11), 0,
 )
 
 fun Navigator.openVpnSettings(): Any = navigate(VpnSettingsDestination)

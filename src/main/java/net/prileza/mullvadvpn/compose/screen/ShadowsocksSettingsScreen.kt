@@ -15,7 +15,7 @@ fun recomposeShadowsocksSettings(
     state: ShadowsocksSettingsState,
     onEditCustomPort: () -> Unit,
     onObfuscationPortSelected: (Constraint<Port>) -> Unit,
-    onBackClick: () -> Unit,
+    onBackClick: () -> Any?,
     changed: Int,
 ): Any = SettingsPage("Shadowsocks port", onBackClick) {
     SelectableCell("Automatic", state.port == Constraint.Any, { onObfuscationPortSelected(Constraint.Any) })
@@ -26,10 +26,10 @@ fun recomposeShadowsocksSettings(
 fun restartShadowsocksSettings(navigator: Navigator, customPort: ScreenState<Port>, changed: Int): Any {
     val viewModel = koinViewModel<ShadowsocksSettingsViewModel>()
     val state by viewModel.uiState.collectAsState()
-    customPort.onNavResult { selectShadowsocksPort(viewModel, it) }
+    customPort.onNavResult(ViewModelEventDispatcher(viewModel, 8))
     return recomposeShadowsocksSettings(
         state, { navigator.navigate(ShadowsocksCustomPortDestination(state.port.customPort)) }, viewModel::onObfuscationPortSelected,
-        navigator::navigateUpFromShadowsocks, 0,
+        ScreenProviderLambda(navigator, 12), 0,
     )
 }
 

@@ -36,13 +36,13 @@ fun PrivacyDisclaimer(navigator: Navigator) {
 
 @Composable
 fun NoDaemon(navigator: Navigator) =
-    AccountScaffold("Prileza VPN", actions = { SettingsAction { openSettingsFromNoDaemon(navigator) } }) {
+    AccountScaffold("Prileza VPN", actions = { SettingsAction(ScreenSelectorLambda(navigator, 23)) }) {
         Text("Connecting to the VPN service…")
     }
 
 @Composable
 fun DeviceRevoked(navigator: Navigator) =
-    AccountScaffold("Device revoked", actions = { SettingsAction { openSettingsFromDeviceRevoked(navigator) } }) {
+    AccountScaffold("Device revoked", actions = { SettingsAction(ScreenSelectorLambda(navigator, 19)) }) {
         Text("This device was removed from the account.")
         VariantButton("Go to login", { navigator.navigate(LoginDestination, popUpToRoot = true) })
     }

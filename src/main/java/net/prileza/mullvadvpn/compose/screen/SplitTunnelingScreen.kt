@@ -12,7 +12,7 @@ import net.prileza.mullvadvpn.viewmodel.SplitTunnelingViewModel
 fun SplitTunnelingScreen(navigator: Navigator) {
     val viewModel = koinViewModel<SplitTunnelingViewModel>()
     val state by viewModel.uiState.collectAsState()
-    SettingsPage("Split tunneling", navigator::navigateUpFromSplitTunneling) {
+    SettingsPage("Split tunneling", ScreenProviderLambda(navigator, 13)) {
         SwitchComposeCell("Enable", state.enabled, viewModel::onEnabledChange)
         if (state.enabled) {
             state.excludedApps.forEach { CheckboxCell(it.name, true, { _ -> viewModel.onIncludeApp(it.packageName) }) }

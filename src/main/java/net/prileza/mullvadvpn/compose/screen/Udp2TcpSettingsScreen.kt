@@ -12,8 +12,8 @@ import net.prileza.mullvadvpn.viewmodel.VpnSettingsViewModel
 fun recomposeUdp2TcpSettings(
     state: Udp2TcpSettingsState,
     onObfuscationPortSelected: (Constraint<Port>) -> Unit,
-    onInfoClick: () -> Unit,
-    onBackClick: () -> Unit,
+    onInfoClick: () -> Any?,
+    onBackClick: () -> Any?,
     changed: Int,
 ): Any = SettingsPage("UDP-over-TCP", onBackClick) {
     InformationComposeCell("Port", onInfoClick)
@@ -31,7 +31,7 @@ fun Udp2TcpSettingsScreen(navigator: Navigator) {
     val viewModel = koinViewModel<VpnSettingsViewModel>()
     recomposeUdp2TcpSettings(
         Udp2TcpSettingsState(viewModel.uiState.collectAsState().value.udp2TcpPort), viewModel::onUdp2TcpPortSelected,
-        navigator::openUdp2TcpInfo, navigator::navigateUpFromUdp2Tcp, 0,
+        ScreenProviderLambda(navigator, 15), ScreenProviderLambda(navigator, 14), 0,
     )
 }
 

@@ -22,7 +22,7 @@ fun ViewLogs(navigator: Navigator) {
     val toggleMenu = { topBar = `ViewLogsScreenKt$TopBar$1`.applyTopBarState(topBar) }
     Scaffolding(
         "View logs",
-        navigationIcon = { NavigateUpButton { navigateUpFromViewLogs(navigator) } },
+        navigationIcon = { NavigateUpButton(ScreenProviderLambda(navigator, 16)) },
         actions = {
             Box {
                 IconButton(toggleMenu) { Icon(Icons.Default.MoreVert, "More") }
@@ -34,7 +34,7 @@ fun ViewLogs(navigator: Navigator) {
                 }
             }
         },
-    ) { LazyColumn(it) { `ViewLogsScreenKt$Content$1`.content(state, this) } }
+    ) { LazyColumn(it, content = ViewModelEventDispatcher(state, 0) as LazyListScope.() -> Unit) }
 }
 
 fun LazyListScope.logLines(state: ViewLogsUiState) = items(state.allLines) { Text(it) }

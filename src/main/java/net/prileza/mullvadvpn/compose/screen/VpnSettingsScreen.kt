@@ -27,22 +27,22 @@ fun recomposeVpnSettings(
     val viewModel = koinViewModel<VpnSettingsViewModel>()
     val state by viewModel.uiState.collectAsState()
     val contextHolder = remember { ContextHolder() }
-    dnsResult.onNavResult(viewModel::onDnsDialogResult)
-    portResult.onNavResult { onPortSelected(viewModel, it) }
-    mtuResult.onNavResult(viewModel::onMtuDialogResult)
+    dnsResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 0))
+    portResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 1))
+    mtuResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 2))
     LaunchedEffect(viewModel) {
         for (message in viewModel.uiSideEffect) contextHolder.snackbarHostState.showSnackbar(message)
     }
     return recomposeVpnSettingsScreen(
-        state, contextHolder, navigator::navigateUpFromVpnSettings, navigator::openCustomDnsInfo, navigator::openDnsDialog,
-        navigator::openMalwareInfo, navigator::openContentBlockersInfo, { navigator.navigate(AutoConnectAndLockdownModeDestination) },
-        viewModel::onToggleBlockAds, navigator::openLocalNetworkInfo, navigator::openQuantumInfo, navigator::openObfuscationInfo,
+        state, contextHolder, ScreenProviderLambda(navigator, 17), ScreenProviderLambda(navigator, 22), ScreenProviderLambda(navigator, 19),
+        ScreenProviderLambda(navigator, 23), ScreenProviderLambda(navigator, 21), { navigator.navigate(AutoConnectAndLockdownModeDestination) },
+        viewModel::onToggleBlockAds, ScreenProviderLambda(navigator, 20), ScreenProviderLambda(navigator, 25), ScreenProviderLambda(navigator, 24),
         viewModel::onSelectObfuscationMode, viewModel::onSelectQuantumResistance, viewModel::onWireguardPortSelected, viewModel::onToggleBlockTrackers,
-        viewModel::onToggleBlockMalware, navigator::handleListResult, viewModel::onToggleBlockAdultContent, viewModel::onToggleBlockGambling,
+        viewModel::onToggleBlockMalware, ScreenEventDispatcher(navigator, 6), viewModel::onToggleBlockAdultContent, viewModel::onToggleBlockGambling,
         { index, address -> navigator.navigate(DnsDialogDestination(index, address)) }, viewModel::onToggleBlockSocialMedia,
         { navigator.info("WireGuard's relay port.") }, viewModel::onToggleCustomDns, viewModel::onToggleLocalNetworkSharing,
-        viewModel::onToggleAutoConnect, navigator::openUdp2TcpSettings, navigator::openShadowsocksSettings,
-        navigator::handleMtuResult, 0, 0, 0, 0, currentComposer, 0,
+        viewModel::onToggleAutoConnect, ScreenProviderLambda(navigator, 26), ScreenProviderLambda(navigator, 27),
+        ScreenEventDispatcher(navigator, 7), 0, 0, 0, 0, currentComposer, 0,
     )
 }
 
@@ -84,22 +84,22 @@ fun Navigator.handleMtuResult(mtu: Mtu?): Any = navigate(MtuDialogDestination(mt
 fun recomposeVpnSettingsScreen(
     state: VpnSettingsUiState,
     contextHolder: ContextHolder,
-    onBackClick: () -> Unit,
-    onCustomDnsInfoClick: () -> Unit,
-    onAddDnsClick: () -> Unit,
-    onMalwareInfoClick: () -> Unit,
-    onContentBlockersInfoClick: () -> Unit,
+    onBackClick: () -> Any?,
+    onCustomDnsInfoClick: () -> Any?,
+    onAddDnsClick: () -> Any?,
+    onMalwareInfoClick: () -> Any?,
+    onContentBlockersInfoClick: () -> Any?,
     onAutoConnectInfoClick: () -> Unit,
     onToggleBlockAds: (Boolean) -> Unit,
-    onLocalNetworkInfoClick: () -> Unit,
-    onQuantumInfoClick: () -> Unit,
-    onObfuscationInfoClick: () -> Unit,
+    onLocalNetworkInfoClick: () -> Any?,
+    onQuantumInfoClick: () -> Any?,
+    onObfuscationInfoClick: () -> Any?,
     onSelectObfuscationMode: (ObfuscationMode) -> Unit,
     onSelectQuantumResistance: (QuantumResistantState) -> Unit,
     onWireguardPortSelected: (Constraint<Port>) -> Unit,
     onToggleBlockTrackers: (Boolean) -> Unit,
     onToggleBlockMalware: (Boolean) -> Unit,
-    onWireguardPortCustomClick: (List<IntRange>) -> Unit,
+    onWireguardPortCustomClick: (List<IntRange>) -> Any?,
     onToggleBlockAdultContent: (Boolean) -> Unit,
     onToggleBlockGambling: (Boolean) -> Unit,
     onDnsClick: (Int, String) -> Unit,
@@ -108,9 +108,9 @@ fun recomposeVpnSettingsScreen(
     onToggleCustomDns: (Boolean) -> Unit,
     onToggleLocalNetworkSharing: (Boolean) -> Unit,
     onToggleAutoConnect: (Boolean) -> Unit,
-    onUdp2TcpSettingsClick: () -> Unit,
-    onShadowsocksSettingsClick: () -> Unit,
-    onMtuCellClick: (Mtu?) -> Unit,
+    onUdp2TcpSettingsClick: () -> Any?,
+    onShadowsocksSettingsClick: () -> Any?,
+    onMtuCellClick: (Mtu?) -> Any?,
     changed: Int,
     changed1: Int,
     changed2: Int,

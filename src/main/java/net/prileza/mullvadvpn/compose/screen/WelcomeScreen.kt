@@ -22,19 +22,19 @@ fun restartWelcome(
     val viewModel = koinViewModel<WelcomeViewModel>()
     val state by viewModel.uiState.collectAsState()
     val contextHolder = remember { ContextHolder() }
-    voucherResult.onNavResult { navigateFromWelcome(navigator, it) }
-    paymentResult.onNavResult { handleWelcomeEvent(viewModel, it) }
+    voucherResult.onNavResult(ScreenEventDispatcher(navigator, 8))
+    paymentResult.onNavResult(ViewModelEventDispatcher(viewModel, 10))
     LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(ConnectDestination, popUpToRoot = true) } }
     return restartWelcomeContent(
-        state, contextHolder, { openVerificationPending(navigator) }, { openRedeemVoucher(navigator) },
-        { openSettingsFromWelcome(navigator) }, { openAccountFromWelcome(navigator) }, rememberCopyAccountNumber(contextHolder), {},
+        state, contextHolder, ScreenSelectorLambda(navigator, 3), ScreenSelectorLambda(navigator, 2),
+        ScreenProviderLambda(navigator, 28), ScreenProviderLambda(navigator, 29), rememberCopyAccountNumber(contextHolder), {},
         { navigator.navigate(InfoDialogDestination(DEVICE_NAME_INFO)) }, viewModel::verifyPayment, 0, 0, currentComposer, 0,
     )
 }
 
 fun restartWelcomeContent(
-    state: WelcomeUiState, contextHolder: ContextHolder, onPaymentClick: () -> Unit, onVoucherClick: () -> Unit,
-    onSettingsClick: () -> Unit, onAccountClick: () -> Unit, onCopyAccountNumber: (String) -> Unit, onDismissClick: () -> Unit,
+    state: WelcomeUiState, contextHolder: ContextHolder, onPaymentClick: () -> Any?, onVoucherClick: () -> Any?,
+    onSettingsClick: () -> Any?, onAccountClick: () -> Any?, onCopyAccountNumber: (String) -> Unit, onDismissClick: () -> Unit,
     onInfoClick: () -> Unit, onCheckPaymentClick: () -> Unit, changed: Int, defaults: Int, composer: Composer, flags: Int,
 ): Any = composeIn(composer, flags) {
     AccountScaffold("Welcome", contextHolder.snackbarHostState, actions = { AccountAndSettingsActions(onAccountClick, onSettingsClick) }) {
