@@ -139,8 +139,9 @@ class SplashViewModel(private val managementService: ManagementService, private 
 }
 
 class ConnectViewModel(private val managementService: ManagementService, private val scope: CoroutineScope = viewModelScope()) {
-    val uiState =
-        managementService.tunnelState.map { ConnectUiState(it ?: TunnelState.Disconnected()) }.stateIn(scope, SharingStarted.Eagerly, ConnectUiState())
+    val uiState = combine(managementService.tunnelState, managementService.settings) { tunnel, settings ->
+        ConnectUiState(tunnel ?: TunnelState.Disconnected(), settings?.featureIndicators().orEmpty())
+    }.stateIn(scope, SharingStarted.Eagerly, ConnectUiState())
 
     val uiSideEffect: Flow<Direction> =
         combine(managementService.deviceState, managementService.accountData) { device, account ->

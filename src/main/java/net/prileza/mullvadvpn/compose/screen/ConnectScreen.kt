@@ -6,11 +6,14 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.button.*
+import net.prileza.mullvadvpn.compose.component.connectioninfo.FeatureIndicatorsPanel
+import net.prileza.mullvadvpn.compose.component.notificationbanner.NotificationBanner
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.state.ConnectUiState
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.TunnelState
 import net.prileza.mullvadvpn.lib.theme.Dimens
+import net.prileza.mullvadvpn.service.notifications.accountexpiry.AccountExpiryNotificationProvider
 import net.prileza.mullvadvpn.viewmodel.ConnectViewModel
 import results.ScreenState
 
@@ -21,10 +24,12 @@ fun restartConnect(navigator: Navigator, locationResult: ScreenState<Boolean>, c
     val state by viewModel.uiState.collectAsState()
     locationResult.onNavResult { if (it) viewModel.onConnectClick() }
     LaunchedEffect(viewModel) { viewModel.uiSideEffect.collect { navigator.navigate(it, popUpToRoot = true) } }
+    val expiry by koinViewModel<AccountExpiryNotificationProvider>().notifications.collectAsState(null)
     return AccountScaffold(
         "Prileza VPN",
         actions = { AccountAndSettingsActions(ScreenSelectorLambda(navigator, 11), ScreenSelectorLambda(navigator, 10)) },
     ) {
+        NotificationBanner(listOfNotNull(expiry))
         ConnectContent(
             state, Modifier, viewModel::onConnectClick, viewModel::onDisconnectClick, viewModel::onDisconnectClick,
             viewModel::onReconnectClick, ScreenSelectorLambda(navigator, 12), 0, 0,
@@ -54,6 +59,8 @@ fun ConnectContent(
         is TunnelState.Disconnected, TunnelState.Disconnecting -> VariantButton("Connect", onConnectClick)
         is TunnelState.Connecting -> NegativeButton("Cancel", onCancelClick)
         else -> {
+            var expanded by remember { mutableStateOf(false) }
+            FeatureIndicatorsPanel(state.featureIndicators, expanded) { expanded = !expanded }
             PrimaryButton("Reconnect", onReconnectClick)
             NegativeButton("Disconnect", onDisconnectClick)
         }

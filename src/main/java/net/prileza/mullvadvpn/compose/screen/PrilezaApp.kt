@@ -1,5 +1,6 @@
 package net.prileza.mullvadvpn.compose.screen
 
+import androidx.compose.animation.*
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,6 +20,7 @@ import net.prileza.mullvadvpn.compose.screen.location.recomposeSelectLocationScr
 import net.prileza.mullvadvpn.compose.state.CustomListDeleted
 import net.prileza.mullvadvpn.di.koinViewModel
 import net.prileza.mullvadvpn.lib.model.Port
+import net.prileza.mullvadvpn.lib.model.ScreenUnaryDispatcher
 import net.prileza.mullvadvpn.lib.theme.AppTheme
 import net.prileza.mullvadvpn.viewmodel.PrilezaAppViewModel
 import results.ScreenState
@@ -36,6 +38,13 @@ private val dialogs = setOf(
     DeleteCustomListConfirmationDestination::class, InfoDialogDestination::class,
 )
 
+/** A destination's transitions, as opcodes: when it opens, when it is covered, when it shows again, when it closes. */
+private fun transitions(destination: Direction) = when (destination) {
+    AccountDestination -> listOf(18, 21, 20, 19)
+    ConnectDestination, OutOfTimeDestination, WelcomeDestination -> listOf(28, 29, 27, 26)
+    else -> listOf(23, 22, 25, 24)
+}.map(::ScreenUnaryDispatcher)
+
 /** The app: the destination on top of the navigator's back stack, a dialog over the screen below it. */
 @Composable
 fun PrilezaApp(navigator: Navigator) {
@@ -45,7 +54,11 @@ fun PrilezaApp(navigator: Navigator) {
             NoDaemon(navigator)
         } else {
             val screen = navigator.backStack.last { it::class !in dialogs }
-            key(screen) { Destination(navigator, screen) }
+            AnimatedContent(screen, transitionSpec = {
+                val back = initialState !in navigator.backStack
+                (transitions(targetState)[if (back) 2 else 0](this) as EnterTransition) togetherWith
+                    (transitions(initialState)[if (back) 3 else 1](this) as ExitTransition)
+            }) { Destination(navigator, it) }
             if (navigator.current != screen) key(navigator.current) { Destination(navigator, navigator.current) }
         }
     }

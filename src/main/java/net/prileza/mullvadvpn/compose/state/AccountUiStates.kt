@@ -1,6 +1,7 @@
 package net.prileza.mullvadvpn.compose.state
 
 import net.prileza.mullvadvpn.lib.model.Device
+import net.prileza.mullvadvpn.lib.model.FeatureIndicator
 import net.prileza.mullvadvpn.lib.model.TunnelState
 
 enum class PaymentState { None, Loading, Unpaid, Error }
@@ -11,7 +12,7 @@ data class OutOfTimeUiState(val tunnelState: TunnelState = TunnelState.Disconnec
 
 data class LoginUiState(val accountNumberInput: String = "", val isLoading: Boolean = false, val error: String? = null)
 
-data class ConnectUiState(val tunnelState: TunnelState = TunnelState.Disconnected())
+data class ConnectUiState(val tunnelState: TunnelState = TunnelState.Disconnected(), val featureIndicators: List<FeatureIndicator> = emptyList())
 
 data class DeviceListUiState(
     val devices: List<Device> = emptyList(),

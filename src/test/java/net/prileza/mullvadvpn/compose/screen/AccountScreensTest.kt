@@ -3,7 +3,7 @@ package net.prileza.mullvadvpn.compose.screen
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.*
-import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.*
 import daemon.InMemoryDaemon
 import events.NavigationEvent
 import io.grpc.inprocess.InProcessChannelBuilder
@@ -11,12 +11,15 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 import material.ContextHolder
 import navigation.Navigator
+import net.prileza.mullvadvpn.compose.component.notificationbanner.NotificationBanner
 import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.compose.state.*
 import net.prileza.mullvadvpn.di.uiModule
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
+import net.prileza.mullvadvpn.repository.InAppNotification
+import net.prileza.mullvadvpn.service.notifications.accountexpiry.AccountExpiryNotificationProvider
 import net.prileza.mullvadvpn.viewmodel.*
 import org.joda.time.DateTime
 import org.junit.After
@@ -46,7 +49,7 @@ class AccountScreensTest {
     @Test
     fun restartsRender() {
         login("1111")
-        startKoin { modules(uiModule, module { single { service } }) }
+        startKoin { modules(uiModule, module { single { service }; single { AccountExpiryNotificationProvider(service) } }) }
         val nav = Navigator(DeviceListDestination())
         fun <R : Any> results(type: kotlin.reflect.KClass<R>) = ScreenState(nav, nav.current, type)
         val voucher = results(RedeemVoucherResult::class)
@@ -72,6 +75,44 @@ class AccountScreensTest {
             val image = ImageComposeScene(400, 300) { restart(currentComposer, 1) }.run { render().also { close() } }
             assertTrue(IntArray(120_000).also { image.toComposeImageBitmap().readPixels(it) }.toSet().size > 2)
         }
+    }
+
+    private fun ImageComposeScene.pixels(nanoTime: Long = 0) = render(nanoTime).toComposeImageBitmap().toPixelMap().buffer
+
+    @Test
+    fun screenChangeSlides() {
+        login("1111")
+        startKoin { modules(uiModule, module { single { service }; single { AccountExpiryNotificationProvider(service) } }) }
+        service.connected.await { it }
+        val nav = Navigator(SettingsDestination)
+        val scene = ImageComposeScene(400, 300) { PrilezaApp(nav) }.apply { pixels() }
+        nav.navigate(AppInfoDestination)
+        val frames = listOf(1_000_000L, 150_000_000L, 2_000_000_000L).map { scene.pixels(it) }
+        assertFalse(frames[1].contentEquals(frames[2]))
+    }
+
+    @Test
+    fun daitaIndicatorOnConnectScreen() {
+        login("1111")
+        runBlocking { service.setDaitaEnabled(true); service.connect() }
+        val state = ConnectViewModel(service, scope).uiState.await { it.tunnelState is TunnelState.Connected && it.featureIndicators == listOf(FeatureIndicator.DAITA) }
+        val (shown, none) = listOf(state, state.copy(featureIndicators = emptyList()))
+            .map { ImageComposeScene(400, 300) { ComposableScreenBuilder(it, Modifier, {}, {}, {}, {}, {}, 0, 0, 2)(currentComposer, 1) }.pixels() }
+        assertFalse(shown.contentEquals(none))
+    }
+
+    @Test
+    fun expiryWithinWarningDaysShowsBanner() {
+        daemon.addAccount("3333", DateTime().plusDays(2))
+        val provider = AccountExpiryNotificationProvider(service)
+        login("1111")
+        service.accountData.await { it != null }
+        assertNull(runBlocking { provider.notifications.first() })
+        login("3333")
+        val expiry = provider.notifications.await { it != null }
+        assertTrue(expiry is InAppNotification.AccountExpiry)
+        val (shown, none) = listOf(listOfNotNull(expiry), emptyList()).map { ImageComposeScene(400, 300) { NotificationBanner(it) }.pixels() }
+        assertFalse(shown.contentEquals(none))
     }
 
     @Test
