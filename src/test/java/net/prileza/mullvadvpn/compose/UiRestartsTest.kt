@@ -48,7 +48,7 @@ class UiRestartsTest {
         fun sp(value: Float) = (1L shl 32) or value.toRawBits().toLong()
         val here = LatLong(57.7f, 11.9f)
         val colors = TopAppBarColors(Color.Black, Color.Black, Color.White, Color.White, Color.White)
-        val themed: @Composable () -> Unit = { slots += MaterialTheme.colorScheme.primary; Text("Themed") }
+        val themed: @Composable () -> Unit = { slots += MaterialTheme.colorScheme.primaryContainer; Text("Themed") }
         val restarts = (1..29).map { ComposeDispatcher(0, it)::invoke } + (0..1).flatMap {
             listOf(
                 TopBarFunction("Title", navigationIcon, actions, colors, 0, 0, it)::invoke,

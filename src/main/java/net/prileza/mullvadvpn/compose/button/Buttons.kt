@@ -42,7 +42,7 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isLoading: Boolean = false,
-) = PrilezaButton(text, onClick, MaterialTheme.colorScheme.primary, modifier, isEnabled, isLoading)
+) = PrilezaButton(text, onClick, MaterialTheme.colorScheme.primaryContainer, modifier, isEnabled, isLoading)
 
 @Composable
 fun VariantButton(text: String, onClick: () -> Any?, isEnabled: Boolean = true, isLoading: Boolean = false) =
@@ -61,7 +61,7 @@ fun ExternalActionButton(
     onClick: () -> Any?,
     isEnabled: Boolean = true,
     isLoading: Boolean = false,
-    background: Color = MaterialTheme.colorScheme.primary,
+    background: Color = MaterialTheme.colorScheme.primaryContainer,
 ) = PrilezaButton(text, onClick, background, Modifier, isEnabled, isLoading, Icons.AutoMirrored.Filled.ExitToApp)
 
 @Composable
@@ -99,7 +99,7 @@ fun restartPreview(kind: Int, changed: Int): Any = PreviewSurface {
         7 -> VariantButton("Variant", {})
         8 -> NegativeButton("Negative", {})
         9 -> PrimaryButton("Primary", {})
-        10 -> PrilezaButton("Add", {}, colors.primary, icon = Icons.Default.Add)
+        10 -> PrilezaButton("Add", {}, colors.primaryContainer, icon = Icons.Default.Add)
         11 -> VariantButton("Loading", {}, isLoading = true)
         12 -> PrilezaSegmentedButton(listOf("Entry", "Exit"), 0, {})
         13 -> RedeemVoucherButton({})

@@ -22,7 +22,7 @@ fun BaseCell(
     bodyView: @Composable RowScope.() -> Unit = {},
     onCellClicked: (() -> Any?)? = null,
     isRowEnabled: Boolean = true,
-    background: Color = MaterialTheme.colorScheme.primary,
+    background: Color = MaterialTheme.colorScheme.primaryContainer,
 ) = Row(
     modifier
         .fillMaxWidth()
@@ -44,7 +44,7 @@ fun BaseCellTitle(title: String) =
 private fun TitleCell(
     title: String,
     onClick: (() -> Any?)?,
-    background: Color = MaterialTheme.colorScheme.primary,
+    background: Color = MaterialTheme.colorScheme.primaryContainer,
     bodyView: @Composable RowScope.() -> Unit = {},
 ) = BaseCell({ BaseCellTitle(title) }, Modifier, bodyView, onClick, background = background)
 

@@ -12,8 +12,8 @@ import net.prileza.mullvadvpn.compose.util.PreviewSurface
 fun prilezaTextFieldColors(): TextFieldColors = TextFieldDefaults.colors(
     focusedTextColor = Color.White,
     unfocusedTextColor = Color.White,
-    focusedContainerColor = MaterialTheme.colorScheme.primary,
-    unfocusedContainerColor = MaterialTheme.colorScheme.primary,
+    focusedContainerColor = MaterialTheme.colorScheme.primaryContainer,
+    unfocusedContainerColor = MaterialTheme.colorScheme.primaryContainer,
     cursorColor = Color.White,
     focusedIndicatorColor = MaterialTheme.colorScheme.tertiary,
 )

@@ -6,9 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Green stands for success (tertiary), red for errors and destructive actions (error).
+// Green stands for success (tertiary), red for errors and destructive actions (error). Text buttons take
+// the light primary; filled buttons, cells and fields stand on the dark primary container.
 private val colors = darkColorScheme(
-    primary = Color(0xFF294D73),
+    primary = Color(0xFF9CC8F5),
+    primaryContainer = Color(0xFF294D73),
     onPrimary = Color.White,
     tertiary = Color(0xFF44AD4D),
     error = Color(0xFFE34039),

@@ -20,7 +20,7 @@ import net.prileza.mullvadvpn.repository.children
 @Composable
 fun RelayLocationRow(item: RelayItem, depth: Int, selected: Boolean, checked: Boolean?, expanded: Boolean, onClick: () -> Unit, onLongClick: (() -> Unit)?, onExpand: (Boolean) -> Unit) =
     Row(
-        Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.run { if (depth == 0) primary else surfaceContainer })
+        Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.run { if (depth == 0) primaryContainer else surfaceContainer })
             .combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(start = Dimens.cellStartPadding + (depth * 16).dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
