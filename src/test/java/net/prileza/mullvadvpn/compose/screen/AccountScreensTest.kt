@@ -44,12 +44,16 @@ class AccountScreensTest {
 
     private fun login(accountNumber: String) = runBlocking { service.login(accountNumber) }
 
+    private fun startApp() = startKoin { modules(uiModule, module { single { service }; single { AccountExpiryNotificationProvider(service) } }) }
+
+    private fun ImageComposeScene.pixels(nanoTime: Long = 0) = render(nanoTime).toComposeImageBitmap().toPixelMap().buffer
+
     private fun <T> Flow<T>.await(predicate: (T) -> Boolean = { true }) = runBlocking { withTimeout(5000) { first(predicate) } }
 
     @Test
     fun restartsRender() {
         login("1111")
-        startKoin { modules(uiModule, module { single { service }; single { AccountExpiryNotificationProvider(service) } }) }
+        startApp()
         val nav = Navigator(DeviceListDestination())
         fun <R : Any> results(type: kotlin.reflect.KClass<R>) = ScreenState(nav, nav.current, type)
         val voucher = results(RedeemVoucherResult::class)
@@ -72,17 +76,14 @@ class AccountScreensTest {
             DialogContentFunction(nav, 0, 8),
             ComposeScreenDispatcher(0, 0),
         ).forEach { restart ->
-            val image = ImageComposeScene(400, 300) { restart(currentComposer, 1) }.run { render().also { close() } }
-            assertTrue(IntArray(120_000).also { image.toComposeImageBitmap().readPixels(it) }.toSet().size > 2)
+            assertTrue(ImageComposeScene(400, 300) { restart(currentComposer, 1) }.run { pixels().also { close() } }.toSet().size > 2)
         }
     }
-
-    private fun ImageComposeScene.pixels(nanoTime: Long = 0) = render(nanoTime).toComposeImageBitmap().toPixelMap().buffer
 
     @Test
     fun screenChangeSlides() {
         login("1111")
-        startKoin { modules(uiModule, module { single { service }; single { AccountExpiryNotificationProvider(service) } }) }
+        startApp()
         service.connected.await { it }
         val nav = Navigator(SettingsDestination)
         val scene = ImageComposeScene(400, 300) { PrilezaApp(nav) }.apply { pixels() }
