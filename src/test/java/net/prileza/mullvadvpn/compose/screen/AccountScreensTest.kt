@@ -2,6 +2,7 @@ package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.*
 import androidx.compose.ui.graphics.*
 import daemon.InMemoryDaemon
@@ -9,6 +10,7 @@ import events.NavigationEvent
 import io.grpc.inprocess.InProcessChannelBuilder
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.swing.Swing
 import material.ContextHolder
 import navigation.Navigator
 import net.prileza.mullvadvpn.compose.component.notificationbanner.NotificationBanner
@@ -81,13 +83,14 @@ class AccountScreensTest {
     }
 
     @Test
-    fun screenChangeSlides() {
+    fun screenChangeSlides() = runBlocking(Dispatchers.Swing) {
         login("1111")
         startApp()
         service.connected.await { it }
         val nav = Navigator(SettingsDestination)
-        val scene = ImageComposeScene(400, 300) { PrilezaApp(nav) }.apply { pixels() }
+        val scene = ImageComposeScene(400, 300, coroutineContext = coroutineContext) { PrilezaApp(nav) }.apply { pixels() }
         nav.navigate(AppInfoDestination)
+        Snapshot.sendApplyNotifications()
         val frames = listOf(1_000_000L, 150_000_000L, 2_000_000_000L).map { scene.pixels(it) }
         assertFalse(frames[1].contentEquals(frames[2]))
     }
