@@ -26,7 +26,7 @@ fun recomposeVpnSettings(
     val navigator = destination.navigator
     val viewModel = koinViewModel<VpnSettingsViewModel>()
     val state by viewModel.uiState.collectAsState()
-    val contextHolder = remember { ContextHolder() }
+    val contextHolder = remember { ContextHolder(navigator = navigator) }
     dnsResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 0))
     portResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 1))
     mtuResult.onNavResult(VpnSettingsEventDispatcher(viewModel, 2))
@@ -149,6 +149,7 @@ fun recomposeVpnSettingsScreen(
             InformationComposeCell("Quantum-resistant tunnel", onQuantumInfoClick)
             QuantumResistantState.entries.forEach { SelectableCell(it.name, state.quantumResistant == it, { onSelectQuantumResistance(it) }) }
             MtuComposeCell(state.mtu?.value, { onMtuCellClick(state.mtu) })
+            NavigationComposeCell("Server IP override", { contextHolder.navigator?.navigate(ServerIpOverridesDestination) })
         }
     }
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package net.prileza.mullvadvpn.compose.screen
 import B.N_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.test.*
 import autoconnect.AutoConnectAction.SetAutoConnect
 import autoconnect.AutoConnectState
 import daemon.InMemoryDaemon
@@ -12,19 +13,33 @@ import io.grpc.inprocess.InProcessChannelBuilder
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 import navigation.Navigator
-import net.prileza.mullvadvpn.compose.destinations.SettingsDestination
+import net.prileza.mullvadvpn.compose.destinations.*
 import net.prileza.mullvadvpn.compose.dialog.*
 import net.prileza.mullvadvpn.compose.state.*
+import net.prileza.mullvadvpn.di.uiModule
 import net.prileza.mullvadvpn.lib.daemon.grpc.ManagementService
 import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.*
+import org.koin.dsl.module
 import ui.ContextHolder
 
 class SettingsScreensTest {
     private val doNothing = {}
     private val ignore = { _: Any? -> }
+    private val daemon = InMemoryDaemon().serveInProcess("settings")
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val service = ManagementService(InProcessChannelBuilder.forName("settings").directExecutor().build(), scope).apply { start() }
+
+    @After
+    fun stop() {
+        stopKoin()
+        scope.cancel()
+        daemon.shutdownNow()
+    }
 
     private fun <T> await(flow: Flow<T>, check: (T) -> Boolean) = runBlocking { withTimeout(5000) { flow.first(check) } }
 
@@ -47,9 +62,6 @@ class SettingsScreensTest {
 
     @Test
     fun settingsChangesReachTheDaemon() {
-        val daemon = InMemoryDaemon().serveInProcess("settings")
-        val scope = CoroutineScope(Dispatchers.Default)
-        val service = ManagementService(InProcessChannelBuilder.forName("settings").directExecutor().build(), scope).apply { start() }
         val autoConnect = AutoConnectState()
         val vpn = VpnSettingsViewModel(service, autoConnect, scope)
         await(service.settings) { it != null }
@@ -70,6 +82,15 @@ class SettingsScreensTest {
         assertEquals(listOf("1300"), inputs)
         vpn.setMtu(Mtu(1300)) {}
         await(vpn.uiState) { it.mtu?.value == 1300 }
-        daemon.shutdownNow()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun vpnSettingsOpenServerIpOverrides() = runComposeUiTest {
+        startKoin { modules(uiModule, module { single { service } }) }
+        val nav = Navigator(VpnSettingsDestination)
+        setContent { PrilezaApp(nav) }
+        onNodeWithText("Server IP override").performScrollTo().performClick()
+        assertEquals(ServerIpOverridesDestination, nav.current)
     }
 }
