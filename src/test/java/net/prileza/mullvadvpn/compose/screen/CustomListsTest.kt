@@ -90,7 +90,7 @@ class CustomListsTest {
             onRelaySelectionClick(got.relays[0], false)
             onRelaySelectionClick(germany, true)
             listOf(sweden, got, germany).forEach { onExpand(it, true) }
-            assertEquals(listOf("se-got-wg-101", "Germany", "Berlin"), uiState.await { it.locations.size > 5 }.locations.filter { it.isSelected }.map { it.item.name })
+            uiState.await { state -> state.locations.filter { it.isSelected }.map { it.item.name } == listOf("se-got-wg-101", "Germany", "Berlin") }
             save().join()
         }
         val saved = CustomList(id, "North", listOf(got.relays[1].id, germany.id))
