@@ -77,7 +77,7 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
                         order.withLock {
                             when (event.eventCase) {
                                 EventCase.TUNNEL_STATE -> _tunnelState.value = event.tunnelState.toDomain()
-                                EventCase.SETTINGS -> publish(event.settings)
+                                EventCase.SETTINGS -> publish(stub.unary(Grpc.getSettingsMethod, empty))
                                 EventCase.RELAY_LIST -> _relayList.value = event.relayList.toDomain()
                                 EventCase.DEVICE -> setDevice(event.device)
                                 EventCase.NEW_ACCESS_METHOD -> _currentAccessMethod.value = event.newAccessMethod.toDomain()
