@@ -156,10 +156,12 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
             ?.also { if ((_deviceState.value as? DeviceState.LoggedIn)?.accountNumber == accountNumber) _accountData.value = it }
 
     suspend fun submitVoucher(voucherCode: String): VoucherResult = try {
-        val submission = stub.unary(Grpc.submitVoucherMethod, voucherCode.value())
-        val expiry = DateTime(submission.newExpiryMillis)
-        _accountData.value = _accountData.value?.copy(expiryDate = expiry)
-        VoucherResult.Ok(submission.secondsAdded, expiry)
+        order.withLock {
+            val submission = stub.unary(Grpc.submitVoucherMethod, voucherCode.value())
+            val expiry = DateTime(submission.newExpiryMillis)
+            _accountData.value = _accountData.value?.copy(expiryDate = expiry)
+            VoucherResult.Ok(submission.secondsAdded, expiry)
+        }
     } catch (e: StatusException) {
         when (e.status.code) {
             Status.Code.NOT_FOUND -> VoucherResult.Invalid
