@@ -37,6 +37,11 @@ class AccountScreensTest {
     private val scope = CoroutineScope(Dispatchers.Default)
     private val service = ManagementService(InProcessChannelBuilder.forName("account").directExecutor().build(), scope).also { it.start() }
 
+    init {
+        // The daemon's first events end with the tunnel state; a call answered before them would be undone by them.
+        service.tunnelState.await { it != null }
+    }
+
     @After
     fun stop() {
         stopKoin()
