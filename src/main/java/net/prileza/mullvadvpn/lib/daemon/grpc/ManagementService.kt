@@ -40,7 +40,8 @@ sealed interface VoucherResult {
 
 /**
  * The app's client of the daemon; a call that changes something updates the flows before it returns.
- * Answers and events are published one at a time, so an older answer never replaces a newer event.
+ * Answers and events are published one at a time, so an older answer never replaces a newer event;
+ * a settings event fetches the settings, so an older event never replaces newer settings either.
  */
 class ManagementService(channel: ManagedChannel, private val scope: CoroutineScope) {
     private val stub = Grpc.ManagementServiceCoroutineStub(channel)
