@@ -100,7 +100,7 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
     private suspend fun setDevice(state: Proto.DeviceState) {
         val device = state.toDomain()
         _deviceState.value = device
-        if (device is DeviceState.LoggedIn) getAccountData(device.accountNumber) else _accountData.value = null
+        if (device is DeviceState.LoggedIn) readAccountData(device.accountNumber) else _accountData.value = null
     }
 
     private fun publish(proto: Proto.Settings) {
@@ -152,7 +152,9 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
 
     suspend fun logout() = setDevice { stub.unary(Grpc.logoutAccountMethod, empty) }
 
-    suspend fun getAccountData(accountNumber: String): AccountData? =
+    suspend fun getAccountData(accountNumber: String): AccountData? = order.withLock { readAccountData(accountNumber) }
+
+    private suspend fun readAccountData(accountNumber: String): AccountData? =
         orNullOn(Status.Code.NOT_FOUND) { stub.unary(Grpc.getAccountDataMethod, accountNumber.value()).toDomain() }
             ?.also { if ((_deviceState.value as? DeviceState.LoggedIn)?.accountNumber == accountNumber) _accountData.value = it }
 
