@@ -62,10 +62,10 @@ class DropTargetView : Node(), TraversableNode, DragAndDropTarget {
         } else if (potentiallyNewHoveredChild == null && hoveredChild != null) {
             hoveredChild?.onDragExited(event)
         } else if (potentiallyNewHoveredChild != hoveredChild) {
-            // On a switch, the new child is entered and located before the old child exits.
+            // On a switch, the old child exits before the new child is entered and located.
+            hoveredChild?.onDragExited(event)
             potentiallyNewHoveredChild?.onDragEntered(event)
             potentiallyNewHoveredChild?.onDragLocation(event)
-            hoveredChild?.onDragExited(event)
         } else {
             potentiallyNewHoveredChild?.onDragLocation(event)
         }

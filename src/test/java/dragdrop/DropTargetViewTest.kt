@@ -101,7 +101,7 @@ class DropTargetViewTest {
         assertEquals(listOf("loc root", "loc outer", "loc inner"), moveTo(30f, 30f))
         assertEquals(listOf("loc root", "loc outer", "exit inner"), moveTo(80f, 80f))
         assertEquals(
-            listOf("loc root", "enter other", "loc other", "exit outer"),
+            listOf("loc root", "exit outer", "enter other", "loc other"),
             moveTo(150f, 50f),
         )
 
