@@ -17,5 +17,4 @@ fun Changelog(navigator: Navigator) {
     )
 }
 
-@JvmName("d")
 fun dismissChangelog(dialog: q_2): Any = dialog.dismiss()

@@ -137,25 +137,25 @@ public final class ComposableScreenBuilder implements Function2 {
         // ClassCastException there.
         switch (i) {
             case 0:
-                return NegativeConfirmationDialogKt.b((String) this.subject, (TextStyle) this.lastArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
+                return NegativeConfirmationDialogKt.recomposeNegativeConfirmationText((String) this.subject, (TextStyle) this.lastArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
             case 1:
-                return NegativeConfirmationDialogKt.a((androidx.compose.ui.text.AnnotatedString) this.fourthArg, (TextStyle) this.lastArg, (String) this.subject, (String) this.secondArg, (String) this.thirdArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
+                return NegativeConfirmationDialogKt.recomposeNegativeConfirmation((androidx.compose.ui.text.AnnotatedString) this.fourthArg, (TextStyle) this.lastArg, (String) this.subject, (String) this.secondArg, (String) this.thirdArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
             case 2:
                 ConnectUiState connectUiState = (ConnectUiState) this.subject;
                 int connectDefaults = this.defaults;
-                return ConnectScreenKt.k(connectUiState, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, connectDefaults, composer, intValue);
+                return ConnectScreenKt.ConnectContent(connectUiState, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, connectDefaults, composer, intValue);
             case 3:
                 DeviceListUiState deviceListUiState = (DeviceListUiState) this.subject;
                 int deviceListDefaults = this.defaults;
-                return DeviceListScreenKt.b(deviceListUiState, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, deviceListDefaults, composer, intValue);
+                return DeviceListScreenKt.DeviceListScreen(deviceListUiState, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, deviceListDefaults, composer, intValue);
             case 4:
                 LoginUiState loginUiState = (LoginUiState) this.subject;
                 int loginDefaults = this.defaults;
-                return LoginScreenKt.k(loginUiState, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, loginDefaults, composer, intValue);
+                return LoginScreenKt.LoginScreen(loginUiState, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, loginDefaults, composer, intValue);
             default:
                 Object overridesState = this.subject;
                 int overridesDefaults = this.defaults;
-                return ServerIpOverridesScreenKt.i((ServerIpOverridesUiState) overridesState, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, overridesDefaults, composer, intValue);
+                return ServerIpOverridesScreenKt.recomposeServerIpOverridesContent((ServerIpOverridesUiState) overridesState, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, overridesDefaults, composer, intValue);
         }
     }
 }

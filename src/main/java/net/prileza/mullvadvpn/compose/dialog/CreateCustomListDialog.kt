@@ -31,8 +31,6 @@ fun recomposeCreateCustomList(state: CreateCustomListUiState, onCreate: (String)
 
 fun submitCreateCustomList(onCreate: (String) -> Unit, name: MutableState<String>): Any = onCreate(name.value)
 
-@JvmName("c")
 fun closeCreateCustomList(navigator: Navigator): Any = navigator.navigateUp()
 
-@JvmName("g")
 fun previewCreateCustomListAction(): Any = Unit

@@ -36,9 +36,9 @@ public final class CustomPortDialogBuilder implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return ShadowsocksCustomPortDialogKt.b(this.navArgs, this.target, this.changed, composer, intValue);
+                return ShadowsocksCustomPortDialogKt.restartShadowsocksCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);
             default:
-                return WireguardCustomPortDialogKt.a(this.navArgs, this.target, this.changed, composer, intValue);
+                return WireguardCustomPortDialogKt.restartWireguardCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);
         }
     }
 }

@@ -18,8 +18,6 @@ fun recomposeDeleteApiAccessMethodConfirmation(navigator: Navigator, changed: In
 }
 
 // Preview callbacks: they do nothing.
-@JvmName("d")
 fun previewDeleteConfirm(): Any = Unit
 
-@JvmName("a")
 fun previewDeleteDismiss(): Any = Unit

@@ -17,5 +17,4 @@ fun recomposeDeleteCustomListConfirmation(navigator: Navigator, changed: Int): A
     return NegativeConfirmationDialog(AnnotatedString("Delete \"${destination.name}\"?"), { viewModel.delete(CustomListId(destination.customListId)) }, DialogContentSupplier(navigator, 1))
 }
 
-@JvmName("d")
 fun closeDeleteCustomListConfirmation(navigator: Navigator): Any = navigator.navigateUp()

@@ -19,14 +19,14 @@ public final class DialogActionSupplier implements Function0 {
             case 0:
                 return SaveApiAccessMethodDialogKt$PreviewSaveApiAccessMethodDialog$1.c();
             case 1:
-                return CreateCustomListDialogKt.g();
+                return CreateCustomListDialogKt.previewCreateCustomListAction();
             case 2:
-                return DeleteApiAccessMethodConfirmationDialogKt.d();
+                return DeleteApiAccessMethodConfirmationDialogKt.previewDeleteConfirm();
             case 3:
-                return DeleteApiAccessMethodConfirmationDialogKt.a();
+                return DeleteApiAccessMethodConfirmationDialogKt.previewDeleteDismiss();
             // Ids 4 and above all run this branch.
             default:
-                return SaveApiAccessMethodDialogKt.d();
+                return SaveApiAccessMethodDialogKt.ignoreDismiss();
         }
     }
 }

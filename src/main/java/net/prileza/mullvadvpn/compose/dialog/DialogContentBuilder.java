@@ -72,35 +72,35 @@ public final class DialogContentBuilder implements Function2 {
             case 0:
                 Function0 noArgFunction = (Function0) this.thirdArg;
                 int dnsChanged = this.changed;
-                return DnsDialogKt.f((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, noArgFunction, dnsChanged, composer, intValue);
+                return DnsDialogKt.DnsDialogContent((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, noArgFunction, dnsChanged, composer, intValue);
             case 1:
                 Function0 noArgFunction2 = (Function0) this.thirdArg;
                 int mtuChanged = this.changed;
-                return MtuDialogKt.c((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction2, mtuChanged, composer, intValue);
+                return MtuDialogKt.MtuDialogContent((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction2, mtuChanged, composer, intValue);
             case 2:
                 Function0 noArgFunction3 = (Function0) this.firstArg;
                 int apiAccessChanged = this.changed;
-                return ApiAccessListScreenKt.b((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, noArgFunction3, apiAccessChanged, composer, intValue);
+                return ApiAccessListScreenKt.recomposeApiAccessListContent((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, noArgFunction3, apiAccessChanged, composer, intValue);
             case 3:
                 e1.c_2 thirdValue = (e1.c_2) this.thirdArg;
                 int autoConnectChanged = this.changed;
-                return AutoConnectAndLockdownModeScreenKt.e((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, thirdValue, autoConnectChanged, composer, intValue);
+                return AutoConnectAndLockdownModeScreenKt.AutoConnectCarousel((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, thirdValue, autoConnectChanged, composer, intValue);
             case 4:
                 Function0 noArgFunction4 = (Function0) this.thirdArg;
                 int daitaChanged = this.changed;
-                return DaitaScreenKt.d((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction4, daitaChanged, composer, intValue);
+                return DaitaScreenKt.DaitaContent((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction4, daitaChanged, composer, intValue);
             case 5:
                 Function1 oneArgFunction = (Function1) this.thirdArg;
                 int editApiAccessChanged = this.changed;
-                return EditApiAccessMethodScreenKt.b((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, oneArgFunction, editApiAccessChanged, composer, intValue);
+                return EditApiAccessMethodScreenKt.recomposeProxyForm((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, oneArgFunction, editApiAccessChanged, composer, intValue);
             case 6:
                 Function0 noArgFunction5 = (Function0) this.secondArg;
                 int editCustomListChanged = this.changed;
-                return EditCustomListScreenKt.c((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, noArgFunction5, editCustomListChanged, composer, intValue);
+                return EditCustomListScreenKt.restartEditCustomListContent((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, noArgFunction5, editCustomListChanged, composer, intValue);
             case 7:
                 Function0 noArgFunction6 = (Function0) this.secondArg;
                 int loginChanged = this.changed;
-                return LoginScreenKt.c((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, loginChanged, composer, intValue);
+                return LoginScreenKt.LoginContent((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, loginChanged, composer, intValue);
             case 8:
                 Function1 oneArgFunction2 = (Function1) this.callback;
                 int geoLocationChanged = this.changed;

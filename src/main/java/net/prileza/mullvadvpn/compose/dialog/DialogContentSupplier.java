@@ -25,29 +25,29 @@ public final class DialogContentSupplier implements Function0 {
         // target to q_2, so a wrong id fails with a ClassCastException rather than being ignored.
         switch (this.classId) {
             case 0:
-                return CreateCustomListDialogKt.c((Navigator) this.target);
+                return CreateCustomListDialogKt.closeCreateCustomList((Navigator) this.target);
             case 1:
-                return DeleteCustomListConfirmationDialogKt.d((Navigator) this.target);
+                return DeleteCustomListConfirmationDialogKt.closeDeleteCustomListConfirmation((Navigator) this.target);
             case 2:
-                return DnsDialogKt.b((Navigator) this.target);
+                return DnsDialogKt.dismissDnsDialog((Navigator) this.target);
             case 3:
-                return EditCustomListNameDialogKt.c((Navigator) this.target);
+                return EditCustomListNameDialogKt.closeEditCustomListName((Navigator) this.target);
             case 4:
-                return MtuDialogKt.a((Navigator) this.target);
+                return MtuDialogKt.dismissMtuDialog((Navigator) this.target);
             case 5:
-                return RemoveDeviceConfirmationDialogKt.d((Navigator) this.target);
+                return RemoveDeviceConfirmationDialogKt.cancelRemoveDevice((Navigator) this.target);
             case 6:
-                return ReportProblemNoEmailDialogKt.d((Navigator) this.target);
+                return ReportProblemNoEmailDialogKt.confirmSendWithoutEmail((Navigator) this.target);
             case 7:
-                return ReportProblemNoEmailDialogKt.a((Navigator) this.target);
+                return ReportProblemNoEmailDialogKt.dismissReportProblemNoEmail((Navigator) this.target);
             case 8:
-                return ResetServerIpOverridesConfirmationDialogKt.a((Navigator) this.target);
+                return ResetServerIpOverridesConfirmationDialogKt.dismissResetServerIpOverrides((Navigator) this.target);
             case 9:
-                return ShadowsocksCustomPortDialogKt.a((Navigator) this.target);
+                return ShadowsocksCustomPortDialogKt.dismissShadowsocksCustomPort((Navigator) this.target);
             case 10:
-                return WireguardCustomPortDialogKt.b((Navigator) this.target);
+                return WireguardCustomPortDialogKt.dismissWireguardCustomPort((Navigator) this.target);
             default:
-                return ChangelogDialogKt.d((q_2) this.target);
+                return ChangelogDialogKt.dismissChangelog((q_2) this.target);
         }
     }
 }

@@ -7,7 +7,6 @@ import net.prileza.mullvadvpn.compose.destinations.DnsDialogDestination
 import net.prileza.mullvadvpn.viewmodel.DnsDialogViewState
 
 @Composable
-@JvmName("f")
 fun DnsDialogContent(
     state: DnsDialogViewState,
     onDnsInputChange: (String) -> Unit,
@@ -42,5 +41,4 @@ fun recomposeDnsDialog(navigator: Navigator, changed: Int): Any {
 fun submitDns(onSave: (DnsDialogResult) -> Unit, state: DnsDialogViewState): Any =
     if (state.isValid) onSave(DnsDialogResult.Save(state.index, state.input)) else Unit
 
-@JvmName("b")
 fun Navigator.dismissDnsDialog(): Any = navigateUp()

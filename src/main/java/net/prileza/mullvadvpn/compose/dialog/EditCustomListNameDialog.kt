@@ -27,5 +27,4 @@ fun recomposeEditCustomListNameContent(state: EditCustomListNameUiState, onUpdat
 
 fun submitCustomListName(onSubmit: (String) -> Unit, state: EditCustomListNameUiState): Any = onSubmit(state.name)
 
-@JvmName("c")
 fun closeEditCustomListName(navigator: Navigator): Any = navigator.navigateUp()

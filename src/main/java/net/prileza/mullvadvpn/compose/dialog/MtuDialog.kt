@@ -8,7 +8,6 @@ import net.prileza.mullvadvpn.lib.model.Mtu
 import net.prileza.mullvadvpn.viewmodel.*
 
 @Composable
-@JvmName("c")
 fun MtuDialogContent(
     state: MtuDialogUiState,
     onInputChange: (String) -> Unit,
@@ -39,5 +38,4 @@ fun recomposeMtuDialog(navigator: Navigator, changed: Int): Any {
 
 fun submitMtu(onSave: (String) -> Unit, state: MtuDialogUiState): Any = if (state.isValid) onSave(state.input) else Unit
 
-@JvmName("a")
 fun Navigator.dismissMtuDialog(): Any = navigateUp()

@@ -27,14 +27,12 @@ fun NegativeConfirmationDialog(
 )
 
 @Composable
-@JvmName("a")
 fun recomposeNegativeConfirmation(
     message: AnnotatedString, messageStyle: TextStyle?, details: String?, confirmationText: String?, cancelText: String?,
     onConfirm: () -> Unit, onBack: () -> Unit, changed: Int, defaults: Int,
 ): Any = NegativeConfirmationDialog(message, onConfirm, onBack, messageStyle, details, confirmationText, cancelText)
 
 @Composable
-@JvmName("b")
 fun recomposeNegativeConfirmationText(
     message: String, messageStyle: TextStyle?, details: String?, confirmationText: String?, cancelText: String?,
     onConfirm: () -> Unit, onBack: () -> Unit, changed: Int, defaults: Int,

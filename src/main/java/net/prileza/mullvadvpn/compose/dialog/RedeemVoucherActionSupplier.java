@@ -32,7 +32,7 @@ public final class RedeemVoucherActionSupplier implements Function0 {
             case 1:
                 return RedeemVoucherDialogKt$RedeemVoucherDialog$2.a(this.callback, this.state);
             default:
-                return RedeemVoucherDialogKt.i(this.callback, this.state);
+                return RedeemVoucherDialogKt.onVoucherDismissRequest(this.callback, this.state);
         }
     }
 }

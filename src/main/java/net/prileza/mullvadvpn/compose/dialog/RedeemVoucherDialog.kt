@@ -62,17 +62,13 @@ fun RedeemVoucherContent(
 )
 
 /** A code has up to sixteen capital letters and digits. */
-@JvmName("h")
 fun onVoucherInput(onVoucherInputChange: (String) -> Unit, input: String): Any =
     onVoucherInputChange(input.uppercase().filter { it.isLetterOrDigit() }.take(16))
 
-@JvmName("k")
 fun onVoucherDone(state: VoucherDialogUiState, onRedeem: (String) -> Unit, text: String): Any =
     if (text.isNotEmpty() && !state.isVerifying) onRedeem(text) else Unit
 
-@JvmName("i")
 fun onVoucherDismissRequest(onDismiss: (Boolean) -> Unit, state: VoucherDialogUiState): Any =
     if (!state.isVerifying) `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) else Unit
 
-@JvmName("f")
 fun closeRedeemVoucher(navigator: Navigator, timeAdded: Boolean): Any = navigator.navigateBack(RedeemVoucherResult(timeAdded))

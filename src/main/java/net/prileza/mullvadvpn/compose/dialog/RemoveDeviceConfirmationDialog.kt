@@ -22,5 +22,4 @@ fun RemoveDeviceConfirmationDialog(navigator: Navigator) {
 
 fun confirmRemoveDevice(navigator: Navigator, device: Device): Any = navigator.navigateBack(RemoveDeviceResult(device))
 
-@JvmName("d")
 fun cancelRemoveDevice(navigator: Navigator): Any = navigator.navigateUp()

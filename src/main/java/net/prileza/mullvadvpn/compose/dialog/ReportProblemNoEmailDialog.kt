@@ -12,8 +12,6 @@ fun recomposeReportProblemNoEmail(navigator: Navigator, changed: Int): Any = Neg
     confirmationText = "Send anyway",
 )
 
-@JvmName("d")
 fun confirmSendWithoutEmail(navigator: Navigator): Any = navigator.navigateBack(true)
 
-@JvmName("a")
 fun dismissReportProblemNoEmail(navigator: Navigator): Any = navigator.navigateUp()

@@ -13,5 +13,4 @@ fun recomposeResetServerIpOverridesConfirmation(navigator: Navigator, changed: I
     confirmationText = "Clear",
 )
 
-@JvmName("a")
 fun dismissResetServerIpOverrides(navigator: Navigator): Any = navigator.navigateUp()

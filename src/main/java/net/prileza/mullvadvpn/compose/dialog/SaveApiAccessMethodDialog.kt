@@ -22,5 +22,4 @@ fun recomposeSaveApiAccessMethod(navigator: Navigator, changed: Int): Any {
     )
 }
 
-@JvmName("d")
 fun ignoreDismiss(): Any = Unit

@@ -35,7 +35,7 @@ public final class TextInputHandler implements Function1 {
             case 0:
                 return CreateCustomListDialogKt$CreateCustomListDialog$1.a((MutableState) this.state, (Function0) this.callback, (String) obj);
             default:
-                return RedeemVoucherDialogKt.k((VoucherDialogUiState) this.state, (Function1) this.callback, (String) obj);
+                return RedeemVoucherDialogKt.onVoucherDone((VoucherDialogUiState) this.state, (Function1) this.callback, (String) obj);
         }
     }
 }

@@ -24,12 +24,12 @@ public final class ValueChangeHandler implements Function1 {
             case 0:
                 return DnsDialogKt$DnsDialog$2.a((Function1) this.target, (String) obj);
             case 1:
-                return RedeemVoucherDialogKt.h((Function1) this.target, (String) obj);
+                return RedeemVoucherDialogKt.onVoucherInput((Function1) this.target, (String) obj);
             // Every id except 0 and 1 expects a Boolean argument and an f_2 target; a null
             // argument throws on unboxing.
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return RedeemVoucherDialogKt.f((Navigator) this.target, booleanValue);
+                return RedeemVoucherDialogKt.closeRedeemVoucher((Navigator) this.target, booleanValue);
         }
     }
 }

@@ -4,9 +4,7 @@ import androidx.compose.runtime.Composable
 import navigation.Navigator
 
 @Composable
-@JvmName("a")
 fun restartWireguardCustomPortDialog(navArgs: CustomPortNavArgs, navigator: Navigator, changed: Int): Any =
     CustomPortDialog("WireGuard custom port", navArgs, navigator, DialogContentSupplier(navigator, 10))
 
-@JvmName("b")
 fun Navigator.dismissWireguardCustomPort(): Any = navigateUp()

@@ -27,7 +27,6 @@ fun ApiAccessList(navigator: Navigator) = recomposeApiAccessListContent(
 )
 
 @Composable
-@JvmName("b")
 fun recomposeApiAccessListContent(
     state: ApiAccessListUiState, onAddMethodClick: () -> Unit, onApiAccessMethodClick: (ApiAccessMethodSetting) -> Any?,
     onApiAccessInfoClick: () -> Any?, onBackClick: () -> Any?, changed: Int,

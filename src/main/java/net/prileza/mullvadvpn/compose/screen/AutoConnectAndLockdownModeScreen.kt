@@ -14,7 +14,6 @@ import net.prileza.mullvadvpn.compose.cell.SwitchComposeCell
 import net.prileza.mullvadvpn.di.koinViewModel
 
 @Composable
-@JvmName("e")
 fun AutoConnectCarousel(header: i, pagerState: N_2, first: c_2, second: c_2, third: c_2, changed: Int): Any {
     val page = listOf(first, second, third)[pagerState.currentPage.intValue % 3]
     return SettingsText("${header.text}\n\n${page.title}\n${page.text}")

@@ -38,7 +38,6 @@ fun restartConnect(navigator: Navigator, locationResult: ScreenState<Boolean>, c
 }
 
 @Composable
-@JvmName("k")
 fun ConnectContent(
     state: ConnectUiState, modifier: Modifier, onConnectClick: () -> Unit, onDisconnectClick: () -> Unit, onCancelClick: () -> Unit,
     onReconnectClick: () -> Unit, onSwitchLocationClick: () -> Any?, changed: Int, defaults: Int,

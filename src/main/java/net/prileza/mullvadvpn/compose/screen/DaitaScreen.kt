@@ -10,7 +10,6 @@ import net.prileza.mullvadvpn.viewmodel.DaitaViewModel
 import results.ScreenState
 
 @Composable
-@JvmName("d")
 fun DaitaContent(
     state: DaitaUiState,
     onDaitaEnabled: (Boolean) -> Any?,

@@ -31,7 +31,6 @@ fun restartDeviceList(navigator: Navigator, removeResult: ScreenState<RemoveDevi
 
 /** Without this device in the list, a login opened it on a full account. */
 @Composable
-@JvmName("b")
 fun DeviceListScreen(
     state: DeviceListUiState, snackbarHostState: SnackbarHostState, onBackClick: () -> Any?, onContinueWithLoginClick: () -> Any?,
     onSettingsClick: () -> Unit, onTryAgainClick: () -> Unit, onDeviceClick: (Device) -> Any?, changed: Int, defaults: Int,

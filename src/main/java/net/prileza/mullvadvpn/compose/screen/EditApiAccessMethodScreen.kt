@@ -61,7 +61,6 @@ private fun FormField(value: String, label: String, error: String?, secret: Bool
 
 /** The proxy's server and port, and a Shadowsocks proxy's password and cipher. */
 @Composable
-@JvmName("b")
 fun recomposeProxyForm(
     form: EditApiAccessFormData, onServerIpChanged: (String) -> Unit, onPortChanged: (String) -> Unit,
     onPasswordChanged: (String) -> Unit, onCipherChanged: (Cipher) -> Unit, changed: Int,

@@ -10,7 +10,6 @@ import net.prileza.mullvadvpn.compose.component.*
 import net.prileza.mullvadvpn.compose.state.EditCustomListUiState
 import net.prileza.mullvadvpn.lib.model.CustomListId
 
-@JvmName("c")
 @Composable
 fun restartEditCustomListContent(
     state: EditCustomListUiState,

@@ -30,7 +30,6 @@ fun Login(navigator: Navigator) {
 }
 
 @Composable
-@JvmName("k")
 fun LoginScreen(
     state: LoginUiState, snackbarHostState: SnackbarHostState, onLoginClick: (String) -> Unit, onCreateAccountClick: () -> Unit,
     onSettingsClick: () -> Any?, onAccountNumberChange: (String) -> Unit, onClearClick: () -> Unit, changed: Int, defaults: Int,
@@ -40,7 +39,6 @@ fun LoginScreen(
 }
 
 @Composable
-@JvmName("c")
 fun ColumnScope.LoginContent(
     state: LoginUiState, onAccountNumberChange: (String) -> Unit, onLoginClick: (String) -> Unit, onClearClick: () -> Unit, changed: Int,
 ): Any {

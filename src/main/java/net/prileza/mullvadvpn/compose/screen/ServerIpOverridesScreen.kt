@@ -35,7 +35,6 @@ fun restartServerIpOverrides(navigator: Navigator, importTextResult: ScreenState
 }
 
 @Composable
-@JvmName("i")
 fun recomposeServerIpOverridesContent(
     state: ServerIpOverridesUiState, onBackClick: () -> Any?, onInfoClick: () -> Any?, onResetClick: () -> Any?,
     onImportByFileClick: () -> Unit, onImportByTextClick: () -> Any?, snackbarHostState: SnackbarHostState?, changed: Int, defaults: Int,

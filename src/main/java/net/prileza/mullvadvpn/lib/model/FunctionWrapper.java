@@ -52,29 +52,29 @@ public final class FunctionWrapper implements Function2 {
                 // throws.
                 return (UpdateState) first;
             case 4:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$11((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.daemonChannel((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 5:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$6((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.managementService((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 6:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$7((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.accountExpiryNotificationProvider((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 7:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$0((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition0((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 8:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$4((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition4((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 9:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$3((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition3((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 10:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$1((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition1((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 11:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$2((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition2((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 12:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$8((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition8((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 13:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$9((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition9((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             case 14:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$5((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition5((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
             default:
-                return VpnServiceModuleKt.vpnServiceModule$lambda$10((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
+                return VpnServiceModuleKt.undefinedDefinition10((org.koin.core.scope.Scope) first, (org.koin.core.parameter.ParametersHolder) second);
         }
     }
 }

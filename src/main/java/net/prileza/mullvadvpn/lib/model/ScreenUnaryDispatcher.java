@@ -71,9 +71,9 @@ public final class ScreenUnaryDispatcher implements Function1 {
             case 15:
                 return PrilezaAppViewModel.c((DaemonScreenEvent)element);
             case 16:
-                return AccountUiStatePreviewParameterProviderKt.a((PaymentState)element);
+                return AccountUiStatePreviewParameterProviderKt.accountUiStatePreview((PaymentState)element);
             case 17:
-                return ConnectUiStatePreviewParameterProviderKt.a((TunnelState)element);
+                return ConnectUiStatePreviewParameterProviderKt.connectUiStatePreview((TunnelState)element);
             // Opcodes 18 to 28 and the default all take a ContentTransitionScope. A wrong opcode
             // in this range calls another transition without any cast failure.
             case 18:
