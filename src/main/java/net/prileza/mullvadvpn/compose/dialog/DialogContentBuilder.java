@@ -104,15 +104,15 @@ public final class DialogContentBuilder implements Function2 {
             case 8:
                 Function1 oneArgFunction2 = (Function1) this.callback;
                 int geoLocationChanged = this.changed;
-                return RelayListContentKt.i((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction2, geoLocationChanged, composer, intValue);
+                return RelayListContentKt.GeoLocationRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction2, geoLocationChanged, composer, intValue);
             case 9:
                 Function2 composableFunction = (Function2) this.thirdArg;
                 int customListChanged = this.changed;
-                return RelayListContentKt.f((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, composableFunction, customListChanged, composer, intValue);
+                return RelayListContentKt.CustomListRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, composableFunction, customListChanged, composer, intValue);
             case 10:
                 Function1 oneArgFunction3 = (Function1) this.callback;
                 int customListEntryChanged = this.changed;
-                return RelayListContentKt.g((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, customListEntryChanged, composer, intValue);
+                return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, customListEntryChanged, composer, intValue);
             // Every id above 10 lands here, and this branch ignores intValue, ORs 1 into changed
             // and returns r_2.a instead of the callee's result.
             default:

@@ -7,47 +7,47 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 
-// The transitions of a destination: a when it opens, b for the screen it covers, c when it shows
-// again as the one above it closes, d when it closes.
+// The transitions of a destination: enter when it opens, exit for the screen it covers, pop enter
+// when it shows again as the one above it closes, pop exit when it closes.
 
 object DefaultTransition {
     @JvmStatic
-    fun a(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.Start)
+    fun enterTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.Start)
 
     @JvmStatic
-    fun b(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.Start)
+    fun exitTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.Start)
 
     @JvmStatic
-    fun c(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.End)
+    fun popEnterTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.End)
 
     @JvmStatic
-    fun d(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.End)
+    fun popExitTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.End)
 }
 
 object AccountTransition {
     @JvmStatic
-    fun a(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.Up)
+    fun enterTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideIntoContainer(SlideDirection.Up)
 
     @JvmStatic
-    fun b(scope: AnimatedContentTransitionScope<*>) = fadeOut()
+    fun exitTransition(scope: AnimatedContentTransitionScope<*>) = fadeOut()
 
     @JvmStatic
-    fun c(scope: AnimatedContentTransitionScope<*>) = fadeIn()
+    fun popEnterTransition(scope: AnimatedContentTransitionScope<*>) = fadeIn()
 
     @JvmStatic
-    fun d(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.Down)
+    fun popExitTransition(scope: AnimatedContentTransitionScope<*>) = scope.slideOutOfContainer(SlideDirection.Down)
 }
 
 object HomeTransition {
     @JvmStatic
-    fun a(scope: AnimatedContentTransitionScope<*>) = fadeIn()
+    fun enterTransition(scope: AnimatedContentTransitionScope<*>) = fadeIn()
 
     @JvmStatic
-    fun b(scope: AnimatedContentTransitionScope<*>) = fadeOut()
+    fun exitTransition(scope: AnimatedContentTransitionScope<*>) = fadeOut()
 
     @JvmStatic
-    fun c(scope: AnimatedContentTransitionScope<*>) = EnterTransition.None
+    fun popEnterTransition(scope: AnimatedContentTransitionScope<*>) = EnterTransition.None
 
     @JvmStatic
-    fun d(scope: AnimatedContentTransitionScope<*>) = ExitTransition.None
+    fun popExitTransition(scope: AnimatedContentTransitionScope<*>) = ExitTransition.None
 }

@@ -77,30 +77,30 @@ public final class ScreenUnaryDispatcher implements Function1 {
             // Opcodes 18 to 28 and the default all take a ContentTransitionScope. A wrong opcode
             // in this range calls another transition without any cast failure.
             case 18:
-                return AccountTransition.a((AnimatedContentTransitionScope)element);
+                return AccountTransition.enterTransition((AnimatedContentTransitionScope)element);
             case 19:
-                return AccountTransition.d((AnimatedContentTransitionScope)element);
+                return AccountTransition.popExitTransition((AnimatedContentTransitionScope)element);
             case 20:
-                return AccountTransition.c((AnimatedContentTransitionScope)element);
+                return AccountTransition.popEnterTransition((AnimatedContentTransitionScope)element);
             case 21:
-                return AccountTransition.b((AnimatedContentTransitionScope)element);
+                return AccountTransition.exitTransition((AnimatedContentTransitionScope)element);
             case 22:
-                return DefaultTransition.b((AnimatedContentTransitionScope)element);
+                return DefaultTransition.exitTransition((AnimatedContentTransitionScope)element);
             case 23:
-                return DefaultTransition.a((AnimatedContentTransitionScope)element);
+                return DefaultTransition.enterTransition((AnimatedContentTransitionScope)element);
             case 24:
-                return DefaultTransition.d((AnimatedContentTransitionScope)element);
+                return DefaultTransition.popExitTransition((AnimatedContentTransitionScope)element);
             case 25:
-                return DefaultTransition.c((AnimatedContentTransitionScope)element);
+                return DefaultTransition.popEnterTransition((AnimatedContentTransitionScope)element);
             case 26:
-                return HomeTransition.d((AnimatedContentTransitionScope)element);
+                return HomeTransition.popExitTransition((AnimatedContentTransitionScope)element);
             case 27:
-                return HomeTransition.c((AnimatedContentTransitionScope)element);
+                return HomeTransition.popEnterTransition((AnimatedContentTransitionScope)element);
             case 28:
-                return HomeTransition.a((AnimatedContentTransitionScope)element);
+                return HomeTransition.enterTransition((AnimatedContentTransitionScope)element);
             // Every opcode above 28 or below 0 yields this transition instead of an error.
             default:
-                return HomeTransition.b((AnimatedContentTransitionScope)element);
+                return HomeTransition.exitTransition((AnimatedContentTransitionScope)element);
         }
     }
 }

@@ -33,11 +33,11 @@ fun RelayLocationRow(item: RelayItem, depth: Int, selected: Boolean, checked: Bo
     }
 
 @Composable
-fun i(scope: LazyItemScope, item: RelayListItem.GeoLocationItem, onSelect: () -> Unit, onLongClick: () -> Unit, onExpand: (Boolean) -> Unit, changed: Int): Any =
+fun GeoLocationRow(scope: LazyItemScope, item: RelayListItem.GeoLocationItem, onSelect: () -> Unit, onLongClick: () -> Unit, onExpand: (Boolean) -> Unit, changed: Int): Any =
     RelayLocationRow(item.item, item.depth, item.isSelected, null, item.expanded, onSelect, onLongClick, onExpand)
 
 @Composable
-fun f(
+fun CustomListRow(
     scope: LazyItemScope,
     item: RelayListItem.CustomListItem,
     onSelect: (RelayItem.CustomList) -> Unit,
@@ -47,7 +47,7 @@ fun f(
 ): Any = RelayLocationRow(item.item, 0, item.isSelected, null, item.expanded, { onSelect(item.item) }, { onLongClick(item.item) }, { onExpand(item.item, it) })
 
 @Composable
-fun g(scope: LazyItemScope, item: RelayListItem.CustomListEntryItem, onSelect: () -> Unit, onLongClick: () -> Unit, onExpand: (Boolean) -> Unit, changed: Int): Any =
+fun CustomListEntryRow(scope: LazyItemScope, item: RelayListItem.CustomListEntryItem, onSelect: () -> Unit, onLongClick: () -> Unit, onExpand: (Boolean) -> Unit, changed: Int): Any =
     RelayLocationRow(item.item, item.depth, false, null, item.expanded, onSelect, onLongClick, onExpand)
 
 @Composable
@@ -65,11 +65,11 @@ fun SelectLocationContent(
                 RelayListItem.CustomListHeader -> Text("Custom lists", Modifier.padding(Dimens.sideMargin))
                 RelayListItem.LocationHeader -> Text("All locations", Modifier.padding(Dimens.sideMargin))
                 is RelayListItem.CustomListItem ->
-                    f(this, row, onSelect, { onShowSheet(LocationBottomSheetState.CustomList(it)) }, { list, open -> onExpand(list.id, open) }, 0)
-                is RelayListItem.CustomListEntryItem -> g(this, row, { onSelect(row.item) }, {
+                    CustomListRow(this, row, onSelect, { onShowSheet(LocationBottomSheetState.CustomList(it)) }, { list, open -> onExpand(list.id, open) }, 0)
+                is RelayListItem.CustomListEntryItem -> CustomListEntryRow(this, row, { onSelect(row.item) }, {
                     onShowSheet(LocationBottomSheetState.CustomListEntry(row.parentId, row.parentName, row.item))
                 }, { onExpand(row.parentId to row.item.id, it) }, 0)
-                is RelayListItem.GeoLocationItem -> i(this, row, { onSelect(row.item) }, {
+                is RelayListItem.GeoLocationItem -> GeoLocationRow(this, row, { onSelect(row.item) }, {
                     onShowSheet(LocationBottomSheetState.Location(state.customLists, row.item))
                 }, { onExpand(row.item.id, it) }, 0)
             }
