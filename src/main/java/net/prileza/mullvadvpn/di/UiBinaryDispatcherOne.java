@@ -27,67 +27,67 @@ public final class UiBinaryDispatcherOne implements Function2 {
         final org.koin.core.parameter.ParametersHolder right = (org.koin.core.parameter.ParametersHolder) argument;
         switch (opcode) {
             case 0:
-                return UiModuleKt.q(left, right);
+                return UiModuleKt.userPreferencesRepository(left, right);
             case 1:
-                return UiModuleKt.p0(left, right);
+                return UiModuleKt.relayListRepository(left, right);
             case 2:
-                return UiModuleKt.l0(left, right);
+                return UiModuleKt.problemReportRepository(left, right);
             case 3:
-                return UiModuleKt.e(left, right);
+                return UiModuleKt.autoConnectState(left, right);
             case 4:
-                return UiModuleKt.D(left, right);
+                return UiModuleKt.prilezaAppViewModel(left, right);
             case 5:
-                return UiModuleKt.b(left, right);
+                return UiModuleKt.splashViewModel(left, right);
             case 6:
-                return UiModuleKt.x0(left, right);
+                return UiModuleKt.loginViewModel(left, right);
             case 7:
-                return UiModuleKt.F(left, right);
+                return UiModuleKt.welcomeViewModel(left, right);
             case 8:
-                return UiModuleKt.c(left, right);
+                return UiModuleKt.outOfTimeViewModel(left, right);
             case 9:
-                return UiModuleKt.B0(left, right);
+                return UiModuleKt.connectViewModel(left, right);
             case 10:
-                return UiModuleKt.J0(left, right);
+                return UiModuleKt.accountViewModel(left, right);
             case 11:
-                return UiModuleKt.q0(left, right);
+                return UiModuleKt.deviceListViewModel(left, right);
             case 12:
-                return UiModuleKt.H(left, right);
+                return UiModuleKt.voucherDialogViewModel(left, right);
             case 13:
-                return UiModuleKt.A(left, right);
+                return UiModuleKt.settingsViewModel(left, right);
             case 14:
-                return UiModuleKt.e0(left, right);
+                return UiModuleKt.vpnSettingsViewModel(left, right);
             case 15:
-                return UiModuleKt.w(left, right);
+                return UiModuleKt.daitaViewModel(left, right);
             case 16:
-                return UiModuleKt.m(left, right);
+                return UiModuleKt.shadowsocksSettingsViewModel(left, right);
             case 17:
-                return UiModuleKt.i(left, right);
+                return UiModuleKt.packageManager(left, right);
             case 18:
-                return UiModuleKt.D0(left, right);
+                return UiModuleKt.splitTunnelingViewModel(left, right);
             case 19:
-                return UiModuleKt.d0(left, right);
+                return UiModuleKt.apiAccessListViewModel(left, right);
             case 20:
-                return UiModuleKt.k(left, right);
+                return UiModuleKt.apiAccessMethodDetailsViewModel(left, right);
             case 21:
-                return UiModuleKt.M0(left, right);
+                return UiModuleKt.editApiAccessMethodViewModel(left, right);
             case 22:
-                return UiModuleKt.b0(left, right);
+                return UiModuleKt.saveApiAccessMethodViewModel(left, right);
             case 23:
-                return UiModuleKt.U(left, right);
+                return UiModuleKt.serverIpOverridesViewModel(left, right);
             case 24:
-                return UiModuleKt.L0(left, right);
+                return UiModuleKt.reportProblemViewModel(left, right);
             case 25:
-                return UiModuleKt.v(left, right);
+                return UiModuleKt.viewLogsViewModel(left, right);
             case 26:
-                return UiModuleKt.y(left, right);
+                return UiModuleKt.appInfoViewModel(left, right);
             case 27:
-                return UiModuleKt.H0(left, right);
+                return UiModuleKt.customListsViewModel(left, right);
             case 28:
-                return UiModuleKt.C(left, right);
+                return UiModuleKt.selectLocationViewModel(left, right);
             // Any opcode outside 0 to 28 lands here instead of failing, so a mistyped opcode
             // quietly calls this definition.
             default:
-                return UiModuleKt.f0(left, right);
+                return UiModuleKt.customListLocationsViewModel(left, right);
         }
     }
 }

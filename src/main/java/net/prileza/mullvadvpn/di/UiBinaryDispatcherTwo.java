@@ -25,7 +25,7 @@ public final class UiBinaryDispatcherTwo implements Function2 {
         // because the opcode is the only selector.
         switch (opcode) {
             case 0:
-                return UiModuleKt.S(left, right);
+                return UiModuleKt.filterScreenViewModel(left, right);
             case 1:
                 return UiModuleKt.v0(left, right);
             case 2:
