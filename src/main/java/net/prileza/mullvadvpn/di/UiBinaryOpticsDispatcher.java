@@ -17,7 +17,7 @@ import net.prileza.mullvadvpn.lib.model.DefaultDnsOptions__OpticsKt;
 public final class UiBinaryOpticsDispatcher implements Function2 {
     /**
      * Picks both the target and the expected argument types. Opcodes 0 to 21 expect an
-     * InjectionScope and DefinitionParameters, and 22 and up expect a model object with a List or
+     * Scope and ParametersHolder, and 22 and up expect a model object with a List or
      * Boolean.
      */
     public final int opcode;

@@ -81,7 +81,7 @@ public final class ComposableScreenBuilder implements Function2 {
 
     /**
      * Used for ids 2 and 3; thirdArg and fourthArg hold no-arg functions and lastArg holds a
-     * C3.c_2, which branch 2 casts to a_2 and branch 3 to k_2.
+     * Function, which branch 2 casts to Function0 and branch 3 to Function1.
      */
     public ComposableScreenBuilder(Object obj, Object obj2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, kotlin.Function function, int i, int i2, int i3) {
         this.classId = i3;
@@ -128,7 +128,7 @@ public final class ComposableScreenBuilder implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // P3.n_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         Composer composer = (Composer) obj;

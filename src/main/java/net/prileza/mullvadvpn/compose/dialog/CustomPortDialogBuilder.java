@@ -29,7 +29,7 @@ public final class CustomPortDialogBuilder implements Function2 {
         this.changed = i;
     }
 
-    @Override // P3.n_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         Composer composer = (Composer) obj;

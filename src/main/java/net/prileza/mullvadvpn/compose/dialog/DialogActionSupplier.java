@@ -13,7 +13,7 @@ public final class DialogActionSupplier implements Function0 {
         this.classId = i;
     }
 
-    @Override // P3.a_2
+    @Override
     public final Object invoke() {
         switch (this.classId) {
             case 0:

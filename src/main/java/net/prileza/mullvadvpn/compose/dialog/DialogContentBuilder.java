@@ -61,7 +61,7 @@ public final class DialogContentBuilder implements Function2 {
         this.changed = i;
     }
 
-    @Override // P3.n_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each branch casts the same fields in a different order; a constructor that fills a slot
         // differently from what its branch reads fails only at call time.

@@ -19,7 +19,7 @@ public final class DialogContentSupplier implements Function0 {
         this.target = obj;
     }
 
-    @Override // P3.a_2
+    @Override
     public final Object invoke() {
         // Ids 0 to 10 expect an f_2 target; any other id falls to the default branch, which casts
         // target to q_2, so a wrong id fails with a ClassCastException rather than being ignored.

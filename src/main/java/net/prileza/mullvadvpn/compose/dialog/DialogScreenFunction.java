@@ -47,8 +47,8 @@ implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     /**
-     * The callback types fixed here suit variants whose primary and tertiary arguments are k_2 and
-     * whose secondary is P3.a_2.
+     * The callback types fixed here suit variants whose primary and tertiary arguments are Function1
+     * and whose secondary is Function0.
      */
     public DialogScreenFunction(Object subject, Function1 primaryArgument, Function1 tertiaryArgument, kotlin.jvm.functions.Function0 secondaryArgument, int changed, int variant) {
         this.variant = variant;
@@ -78,8 +78,8 @@ implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Always sets variant 9; the secondary and tertiary arguments are the P3.a_2 callbacks and the
-     * primary is the k_2 callback.
+     * Always sets variant 9; the secondary and tertiary arguments are the Function0 callbacks and
+     * the primary is the Function1 callback.
      */
     public DialogScreenFunction(ShadowsocksSettingsState shadowsocksSettingsState, kotlin.jvm.functions.Function0 secondaryArgument, Function1 primaryArgument, kotlin.jvm.functions.Function0 tertiaryArgument, int changed) {
         this.variant = 9;
@@ -95,11 +95,11 @@ implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         Integer flags = (Integer)changedFlags;
         Object result = switch (this.variant) {
-            // Any variant outside 0 to 12 calls b5.a_2.c directly, returns C3.r_2.a, and ignores
+            // Any variant outside 0 to 12 calls b5.a_2.c directly, returns Unit, and ignores
             // the flags passed in.
             default -> {
                 // Sets the lowest bit of changed before passing it on; for example, a stored
-                // changed of 6 gives 7 to R.d_2.W.
+                // changed of 6 gives 7 to updateChangedFlags.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 p3.n_2 subject = (p3.n_2)this.subject;
                 U1.l_2 secondaryArgument = (U1.l_2)this.secondaryArgument;

@@ -23,7 +23,7 @@ public final class RedeemVoucherActionSupplier implements Function0 {
         this.state = voucherDialogUiState;
     }
 
-    @Override // P3.a_2
+    @Override
     public final Object invoke() {
         // Any id other than 0 or 1 runs the default branch.
         switch (this.classId) {

@@ -27,7 +27,7 @@ public final class TextInputHandler implements Function1 {
         this.callback = function;
     }
 
-    @Override // P3.k_2
+    @Override
     public final Object invoke(Object obj) {
         // Only id 0 is distinct; every other id runs the voucher branch, which needs a
         // VoucherDialogUiState state and a k_2 callback.

@@ -18,7 +18,7 @@ public final class ValueChangeHandler implements Function1 {
         this.target = obj;
     }
 
-    @Override // P3.k_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -44,7 +44,7 @@ public final class AccountOrWelcomeScreenComposable implements Function2 {
     public final int defaultFlags;
 
     /**
-     * Welcome constructor: always sets variant 1, so extraCallback holds a NoArgFunction.
+     * Welcome constructor: always sets variant 1, so extraCallback holds a Function0.
      */
     public AccountOrWelcomeScreenComposable(WelcomeUiState welcomeUiState, ContextHolder contextHolder, Function0 onPaymentClick, Function0 onVoucherClick, Function0 onSettingsClick, Function0 onAccountClick, Function1 onProductSelected, Function0 onDismissClick, Function0 onInfoClick, Function0 extraCallback, int changed, int defaultFlags) {
         this.variant = 1;
@@ -83,7 +83,7 @@ public final class AccountOrWelcomeScreenComposable implements Function2 {
 
     /**
      * Account constructor: always sets variant 0, so uiState is an AccountUiState and
-     * extraCallback a OneArgFunction.
+     * extraCallback a Function1.
      */
     public AccountOrWelcomeScreenComposable(AccountUiState accountUiState, ContextHolder contextHolder, Function1 onProductSelected, Function0 onPaymentClick, Function0 onVoucherClick, Function0 onSettingsClick, Function1 extraCallback, Function0 onAccountClick, Function0 onDismissClick, Function0 onInfoClick, int changed, int defaultFlags) {
         this.variant = 0;

@@ -17,7 +17,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
         this.resId = resId;
     }
 
-    @Override // functions.ComposableFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {

@@ -7,7 +7,7 @@ import net.prileza.mullvadvpn.compose.state.RelayFilterUiState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Builds the filter sheet body from a FilterSheetState, carrying the ownership and provider state
+ * Builds the filter sheet body from a LazyListScope, carrying the ownership and provider state
  * and their callbacks.
  */
 public final class FilterScreenBodyLambda implements Function1 {
@@ -39,7 +39,7 @@ public final class FilterScreenBodyLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a FilterSheetState; any other type fails the cast.
+        // The argument must be a LazyListScope; any other type fails the cast.
         LazyListScope filterSheetState = (LazyListScope) obj;
         MutableState state = this.providerState;
         Function1 callback = this.onProviderSelected;

@@ -19,7 +19,7 @@ public final class NavigationContentDispatcher implements kotlin.jvm.functions.F
         this.flags = flags;
     }
 
-    @Override // functions.ComposableFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {

@@ -21,7 +21,7 @@ public final class PreviewLambdaDispatcher implements kotlin.jvm.functions.Funct
         this.variant = variant;
     }
 
-    @Override // functions.OneArgFunction
+    @Override
     public final Object invoke(Object obj) {
         // Each case casts the argument to the type its target expects. Passing a value for a
         // different variant throws ClassCastException instead of being ignored.

@@ -11,7 +11,7 @@ public final class PreviewSupplierDispatcher implements kotlin.jvm.functions.Fun
         this.variant = variant;
     }
 
-    @Override // functions.NoArgFunction
+    @Override
     public final Object invoke() {
         // Indices 29 and above, and any negative index, all resolve to the reconnect callback in
         // the default branch.

@@ -42,7 +42,7 @@ public final class ScreenContentDispatcher implements kotlin.jvm.functions.Funct
         this.onChange = obj3;
     }
 
-    @Override // functions.OneArgFunction
+    @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

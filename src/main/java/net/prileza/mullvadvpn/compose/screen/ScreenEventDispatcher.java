@@ -20,7 +20,7 @@ public final class ScreenEventDispatcher implements kotlin.jvm.functions.Functio
         this.navigator = navigator;
     }
 
-    @Override // functions.OneArgFunction
+    @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -24,7 +24,7 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
 
     /**
      * Settings variant: all eight callbacks are no-arg functions, stored into the shared
-     * AnyFunction slots. The field names do not describe the settings callbacks; the slot order is
+     * Function slots. The field names do not describe the settings callbacks; the slot order is
      * what matters.
      */
     public SettingsOrLocationSheetContent(SettingsUiState settingsUiState, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, kotlin.jvm.functions.Function0 noArgFunction8, int flags) {
@@ -59,7 +59,7 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
         this.flags = flags;
     }
 
-    @Override // functions.ComposableFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the Composer and the second a boxed int. A wrong argument type
         // throws ClassCastException, and a null second argument throws NullPointerException on

@@ -28,7 +28,7 @@ public final class ViewModelEventDispatcher implements kotlin.jvm.functions.Func
         this.target = obj;
     }
 
-    @Override // functions.OneArgFunction
+    @Override
     public final Object invoke(Object obj) {
         // Indices 0 to 9 are explicit. Anything else is treated as the welcome view model case, so
         // a mismatched index shows up as a cast failure there.

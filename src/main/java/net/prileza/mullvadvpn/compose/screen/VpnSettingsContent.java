@@ -84,7 +84,7 @@ public final class VpnSettingsContent implements kotlin.jvm.functions.Function2 
         this.flagsD = flagsD;
     }
 
-    @Override // functions.ComposableFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // The arguments are passed in constructor order, followed by the composer and the boxed
         // int from the second argument. A null second argument fails on unboxing.

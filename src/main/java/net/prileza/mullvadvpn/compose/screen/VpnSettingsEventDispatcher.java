@@ -17,7 +17,7 @@ public final class VpnSettingsEventDispatcher implements kotlin.jvm.functions.Fu
         this.viewModel = vpnSettingsViewModel;
     }
 
-    @Override // functions.OneArgFunction
+    @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -74,7 +74,7 @@ public final class ScreenUnaryDispatcher implements Function1 {
                 return AccountUiStatePreviewParameterProviderKt.accountUiStatePreview((PaymentState)element);
             case 17:
                 return ConnectUiStatePreviewParameterProviderKt.connectUiStatePreview((TunnelState)element);
-            // Opcodes 18 to 28 and the default all take a ContentTransitionScope. A wrong opcode
+            // Opcodes 18 to 28 and the default all take an AnimatedContentTransitionScope. A wrong opcode
             // in this range calls another transition without any cast failure.
             case 18:
                 return AccountTransition.enterTransition((AnimatedContentTransitionScope)element);
