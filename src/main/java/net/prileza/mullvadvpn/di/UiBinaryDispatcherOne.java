@@ -17,15 +17,13 @@ public final class UiBinaryDispatcherOne implements Function2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object argument) {
-        // Copied to a local once so the switch reads the field a single time.
-        final int opcode = this.opcode;
         // Unchecked cast: a receiver that is not a Scope throws ClassCastException
         // before any definition runs, whatever the opcode.
         final org.koin.core.scope.Scope left = (org.koin.core.scope.Scope) receiver;
         // Cast to ParametersHolder. A null argument passes the cast, so null handling is left
         // to the selected definition.
         final org.koin.core.parameter.ParametersHolder right = (org.koin.core.parameter.ParametersHolder) argument;
-        switch (opcode) {
+        switch (this.opcode) {
             case 0:
                 return UiModuleKt.userPreferencesRepository(left, right);
             case 1:

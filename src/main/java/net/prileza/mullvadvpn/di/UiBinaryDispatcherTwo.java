@@ -16,14 +16,13 @@ public final class UiBinaryDispatcherTwo implements Function2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object argument) {
-        final int opcode = this.opcode;
         // Both casts run before the switch, so a wrongly typed receiver or argument fails no
         // matter which opcode is set.
         final org.koin.core.scope.Scope left = (org.koin.core.scope.Scope) receiver;
         final org.koin.core.parameter.ParametersHolder right = (org.koin.core.parameter.ParametersHolder) argument;
         // Renumbering these cases changes which definition every existing instance resolves to,
         // because the opcode is the only selector.
-        switch (opcode) {
+        switch (this.opcode) {
             case 0:
                 return UiModuleKt.filterScreenViewModel(left, right);
             case 1:

@@ -61,23 +61,18 @@ implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
-        switch (variant) {
+        switch (this.variant) {
             // Any variant other than 0 takes this branch, so only variant 1 is expected here;
             // other values would still reach it and fail on the casts.
             default: {
                 int flags = (Integer)changedFlags;
-                int changed = this.changed;
-                int defaults = this.defaults;
-                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (LazyListState)this.secondary, this.color, (SnackbarHostState)this.slot, (Function4)this.trailing, changed, defaults, composer, flags);
+                return ScaffoldingKt.recomposeScaffoldingWithBottomBar(this.title, this.modifier, this.actionButton, this.content, (LazyListState)this.secondary, this.color, (SnackbarHostState)this.slot, (Function4)this.trailing, this.changed, this.defaults, composer, flags);
             }
             // Case 0 falls out of the switch to the call below.
             case 0: 
         }
         int flags = (Integer)changedFlags;
-        int changed = this.changed;
-        int defaults = this.defaults;
-        return ScaffoldingKt.recomposeScaffolding(this.title, this.modifier, this.actionButton, this.content, (kotlin.jvm.functions.Function0)this.trailing, (String)this.secondary, this.color, (kotlin.jvm.functions.Function3)this.slot, changed, defaults, composer, flags);
+        return ScaffoldingKt.recomposeScaffolding(this.title, this.modifier, this.actionButton, this.content, (kotlin.jvm.functions.Function0)this.trailing, (String)this.secondary, this.color, (kotlin.jvm.functions.Function3)this.slot, this.changed, this.defaults, composer, flags);
     }
 }

@@ -34,8 +34,6 @@ implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        int defaults = this.defaults;
-        int changed = this.changed;
-        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, changed, defaults, (androidx.compose.runtime.Composer)composer, (int)(Integer)changedFlags);
+        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, this.changed, this.defaults, (androidx.compose.runtime.Composer)composer, (int)(Integer)changedFlags);
     }
 }

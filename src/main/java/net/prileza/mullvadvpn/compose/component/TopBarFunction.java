@@ -34,17 +34,13 @@ implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 int flags = (Integer)changedFlags;
-                int changed = this.changed;
-                int defaults = this.defaults;
-                return TopBarKt.recomposeAlternateTopBar(this.title, this.navigationIcon, this.actions, this.colors, changed, defaults, composer, flags);
+                return TopBarKt.recomposeAlternateTopBar(this.title, this.navigationIcon, this.actions, this.colors, this.changed, this.defaults, composer, flags);
             }
             // Case 0 leaves the switch and runs the standard top bar below.
             case 0: 
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         int flags = (Integer)changedFlags;
-        int changed = this.changed;
-        int defaults = this.defaults;
-        return TopBarKt.recomposeTopBar(this.title, this.navigationIcon, this.actions, this.colors, changed, defaults, composer, flags);
+        return TopBarKt.recomposeTopBar(this.title, this.navigationIcon, this.actions, this.colors, this.changed, this.defaults, composer, flags);
     }
 }

@@ -130,32 +130,26 @@ public final class ComposableScreenBuilder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Ids above 4 all take the server IP overrides branch, so a wrong id shows up as a
         // ClassCastException there.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return NegativeConfirmationDialogKt.recomposeNegativeConfirmationText((String) this.subject, (TextStyle) this.lastArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
             case 1:
                 return NegativeConfirmationDialogKt.recomposeNegativeConfirmation((androidx.compose.ui.text.AnnotatedString) this.fourthArg, (TextStyle) this.lastArg, (String) this.subject, (String) this.secondArg, (String) this.thirdArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
             case 2:
                 ConnectUiState connectUiState = (ConnectUiState) this.subject;
-                int connectDefaults = this.defaults;
-                return ConnectScreenKt.ConnectContent(connectUiState, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, connectDefaults, composer, intValue);
+                return ConnectScreenKt.ConnectContent(connectUiState, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, intValue);
             case 3:
                 DeviceListUiState deviceListUiState = (DeviceListUiState) this.subject;
-                int deviceListDefaults = this.defaults;
-                return DeviceListScreenKt.DeviceListScreen(deviceListUiState, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, deviceListDefaults, composer, intValue);
+                return DeviceListScreenKt.DeviceListScreen(deviceListUiState, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, this.defaults, composer, intValue);
             case 4:
                 LoginUiState loginUiState = (LoginUiState) this.subject;
-                int loginDefaults = this.defaults;
-                return LoginScreenKt.LoginScreen(loginUiState, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, loginDefaults, composer, intValue);
+                return LoginScreenKt.LoginScreen(loginUiState, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, intValue);
             default:
-                Object overridesState = this.subject;
-                int overridesDefaults = this.defaults;
-                return ServerIpOverridesScreenKt.recomposeServerIpOverridesContent((ServerIpOverridesUiState) overridesState, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, overridesDefaults, composer, intValue);
+                return ServerIpOverridesScreenKt.recomposeServerIpOverridesContent((ServerIpOverridesUiState) this.subject, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, this.defaults, composer, intValue);
         }
     }
 }

@@ -31,10 +31,9 @@ public final class CustomPortDialogBuilder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return ShadowsocksCustomPortDialogKt.restartShadowsocksCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);
             default:

@@ -65,54 +65,42 @@ public final class DialogContentBuilder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each branch casts the same fields in a different order; a constructor that fills a slot
         // differently from what its branch reads fails only at call time.
-        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 Function0 noArgFunction = (Function0) this.thirdArg;
-                int dnsChanged = this.changed;
-                return DnsDialogKt.DnsDialogContent((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, noArgFunction, dnsChanged, composer, intValue);
+                return DnsDialogKt.DnsDialogContent((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, noArgFunction, this.changed, composer, intValue);
             case 1:
                 Function0 noArgFunction2 = (Function0) this.thirdArg;
-                int mtuChanged = this.changed;
-                return MtuDialogKt.MtuDialogContent((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction2, mtuChanged, composer, intValue);
+                return MtuDialogKt.MtuDialogContent((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction2, this.changed, composer, intValue);
             case 2:
                 Function0 noArgFunction3 = (Function0) this.firstArg;
-                int apiAccessChanged = this.changed;
-                return ApiAccessListScreenKt.recomposeApiAccessListContent((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, noArgFunction3, apiAccessChanged, composer, intValue);
+                return ApiAccessListScreenKt.recomposeApiAccessListContent((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, noArgFunction3, this.changed, composer, intValue);
             case 3:
                 e1.c_2 thirdValue = (e1.c_2) this.thirdArg;
-                int autoConnectChanged = this.changed;
-                return AutoConnectAndLockdownModeScreenKt.AutoConnectCarousel((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, thirdValue, autoConnectChanged, composer, intValue);
+                return AutoConnectAndLockdownModeScreenKt.AutoConnectCarousel((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, thirdValue, this.changed, composer, intValue);
             case 4:
                 Function0 noArgFunction4 = (Function0) this.thirdArg;
-                int daitaChanged = this.changed;
-                return DaitaScreenKt.DaitaContent((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction4, daitaChanged, composer, intValue);
+                return DaitaScreenKt.DaitaContent((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction4, this.changed, composer, intValue);
             case 5:
                 Function1 oneArgFunction = (Function1) this.thirdArg;
-                int editApiAccessChanged = this.changed;
-                return EditApiAccessMethodScreenKt.recomposeProxyForm((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, oneArgFunction, editApiAccessChanged, composer, intValue);
+                return EditApiAccessMethodScreenKt.recomposeProxyForm((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, oneArgFunction, this.changed, composer, intValue);
             case 6:
                 Function0 noArgFunction5 = (Function0) this.secondArg;
-                int editCustomListChanged = this.changed;
-                return EditCustomListScreenKt.restartEditCustomListContent((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, noArgFunction5, editCustomListChanged, composer, intValue);
+                return EditCustomListScreenKt.restartEditCustomListContent((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, noArgFunction5, this.changed, composer, intValue);
             case 7:
                 Function0 noArgFunction6 = (Function0) this.secondArg;
-                int loginChanged = this.changed;
-                return LoginScreenKt.LoginContent((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, loginChanged, composer, intValue);
+                return LoginScreenKt.LoginContent((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, this.changed, composer, intValue);
             case 8:
                 Function1 oneArgFunction2 = (Function1) this.callback;
-                int geoLocationChanged = this.changed;
-                return RelayListContentKt.GeoLocationRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction2, geoLocationChanged, composer, intValue);
+                return RelayListContentKt.GeoLocationRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction2, this.changed, composer, intValue);
             case 9:
                 Function2 composableFunction = (Function2) this.thirdArg;
-                int customListChanged = this.changed;
-                return RelayListContentKt.CustomListRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, composableFunction, customListChanged, composer, intValue);
+                return RelayListContentKt.CustomListRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, composableFunction, this.changed, composer, intValue);
             case 10:
                 Function1 oneArgFunction3 = (Function1) this.callback;
-                int customListEntryChanged = this.changed;
-                return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, customListEntryChanged, composer, intValue);
+                return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, this.changed, composer, intValue);
             // Every id above 10 lands here, and this branch ignores intValue, ORs 1 into changed
             // and returns r_2.a instead of the callee's result.
             default:

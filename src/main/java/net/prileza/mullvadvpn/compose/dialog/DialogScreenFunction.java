@@ -112,83 +112,70 @@ implements kotlin.jvm.functions.Function2 {
             case 12 -> {
                 int composeFlags = flags;
                 GlobeColors globeColors = (GlobeColors)this.tertiaryArgument;
-                int changed = this.changed;
-                yield MapKt.recomposeMap((Modifier)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, changed, composer, composeFlags);
+                yield MapKt.recomposeMap((Modifier)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, this.changed, composer, composeFlags);
             }
             case 11 -> {
                 int composeFlags = flags;
                 results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
-                int changed = this.changed;
-                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (results.ScreenState)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (results.ScreenState)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             case 10 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                int changed = this.changed;
-                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             case 9 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                int changed = this.changed;
-                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (Function1)this.primaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (Function1)this.primaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             case 8 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
-                int changed = this.changed;
-                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, this.changed, composer, composeFlags);
             }
             case 7 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function2 tertiaryArgument = (kotlin.jvm.functions.Function2)this.tertiaryArgument;
-                int changed = this.changed;
-                yield FilterScreenKt.recomposeProviderFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeProviderFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             // The ownership filter reads its arguments in a different order from the provider
             // filter: ownership in secondary, state in tertiary and the callback in primary.
             case 6 -> {
                 int composeFlags = flags;
                 Function1 primaryArgument = (Function1)this.primaryArgument;
-                int changed = this.changed;
-                yield FilterScreenKt.recomposeOwnershipFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeOwnershipFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, this.changed, composer, composeFlags);
             }
             case 5 -> {
                 int composeFlags = flags;
                 results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
-                int changed = this.changed;
-                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             case 4 -> {
                 int composeFlags = flags;
                 e1.c_2 tertiaryArgument = (e1.c_2)this.tertiaryArgument;
-                int changed = this.changed;
-                yield AutoConnectAndLockdownModeScreenKt.recomposeAutoConnectAndLockdownMode((e1.i)this.subject, (N_2)this.primaryArgument, (e1.c_2)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield AutoConnectAndLockdownModeScreenKt.recomposeAutoConnectAndLockdownMode((e1.i)this.subject, (N_2)this.primaryArgument, (e1.c_2)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             // App info takes the primary argument last, after secondary and tertiary.
             case 3 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 primaryArgument = (kotlin.jvm.functions.Function0)this.primaryArgument;
-                int changed = this.changed;
-                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, primaryArgument, changed, composer, composeFlags);
+                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, primaryArgument, this.changed, composer, composeFlags);
             }
             case 2 -> {
                 int composeFlags = flags;
                 Function1 tertiaryArgument = (Function1)this.tertiaryArgument;
-                int changed = this.changed;
-                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
             case 1 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
-                int changed = this.changed;
-                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, changed, composer, composeFlags);
+                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, this.changed, composer, composeFlags);
             }
             case 0 -> {
                 int composeFlags = flags;
                 kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                int changed = this.changed;
-                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, changed, composer, composeFlags);
+                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
             }
         };
         return result;

@@ -41,10 +41,8 @@ public final class FilterScreenBodyLambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a LazyListScope; any other type fails the cast.
         LazyListScope filterSheetState = (LazyListScope) obj;
-        MutableState state = this.providerState;
-        Function1 callback = this.onProviderSelected;
         // Argument order must match filterSheetContent: ownership pair before provider pair, then
         // content, then the sheet state.
-        return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, state, callback, this.content, filterSheetState);
+        return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, this.providerState, this.onProviderSelected, this.content, filterSheetState);
     }
 }

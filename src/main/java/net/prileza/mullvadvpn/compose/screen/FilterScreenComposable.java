@@ -41,18 +41,14 @@ public final class FilterScreenComposable implements Function2 {
                 // The second argument must be a boxed Integer; anything else fails the cast with
                 // ClassCastException.
                 int flags = ((Integer) obj).intValue();
-                Function1 callback = this.onSelectionChange;
                 // The captured changed flags are passed alongside the caller's flags, so both
                 // reach the restarted composable unchanged.
-                int changedFlags = this.changed;
-                return FilterScreenKt.restartOwnershipFilter(this.viewModel, this.uiState, callback, changedFlags, currentComposer, flags);
+                return FilterScreenKt.restartOwnershipFilter(this.viewModel, this.uiState, this.onSelectionChange, this.changed, currentComposer, flags);
             }
             default: {
                 Composer currentComposer = (Composer) composer;
                 int flags = ((Integer) obj).intValue();
-                Function1 callback = this.onSelectionChange;
-                int changedFlags = this.changed;
-                return FilterScreenKt.restartProviderFilter(this.viewModel, this.uiState, callback, changedFlags, currentComposer, flags);
+                return FilterScreenKt.restartProviderFilter(this.viewModel, this.uiState, this.onSelectionChange, this.changed, currentComposer, flags);
             }
         }
     }

@@ -33,10 +33,8 @@ public final class FilterSectionItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer currentComposer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        Function0 callback = this.onClick;
-        int changedFlags = this.changed;
         // Passes captured values straight through, so a restart redraws the row with the state it
         // was built with.
-        return FilterScreenKt.restartFilterRow(this.selected, this.value, callback, changedFlags, currentComposer, flags);
+        return FilterScreenKt.restartFilterRow(this.selected, this.value, this.onClick, this.changed, currentComposer, flags);
     }
 }

@@ -28,12 +28,11 @@ public final class NavigationScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int selected = this.variant;
         Composer currentComposer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // Each number fixes one screen; reordering cases restarts a different screen for existing
         // callers.
-        switch (selected) {
+        switch (this.variant) {
             case 0:
                 return AccountScreenKt.restartAccount(this.navigator, this.screenState, this.changed, currentComposer, flags);
             case 1:

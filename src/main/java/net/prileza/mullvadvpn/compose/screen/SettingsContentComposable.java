@@ -24,11 +24,10 @@ public final class SettingsContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int selected = this.variant;
         Composer currentComposer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // 0 restarts the content; every other value restarts the footer.
-        switch (selected) {
+        switch (this.variant) {
             case 0:
                 return SettingsScreenKt.restartSettingsContent(this.uiState, this.changed, currentComposer, flags);
             default:

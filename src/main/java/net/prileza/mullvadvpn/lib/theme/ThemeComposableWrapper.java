@@ -20,13 +20,12 @@ public final class ThemeComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int arity = this.arity;
         Composer composer = (Composer) first;
         // Unboxing throws NullPointerException if the second argument is null.
         int changed = (Integer) second;
         // Arity 0 treats content as a composable, and any other value treats it as
         // SelectLocationUiState. The constructor arguments must agree, or the cast fails.
-        switch (arity) {
+        switch (this.arity) {
             case 0:
                 return ThemeKt.themedContent((Function2) content, index, composer, changed);
             default:

@@ -32,28 +32,21 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        int variant = this.variant;
         Composer composer = (Composer)composerObject;
-        switch (variant) {
+        switch (this.variant) {
             // Any variant other than 0 and 1 treats item as a Device and runs the device row.
             default: {
                 int flags = (Integer)changedFlags;
-                int changed = this.changed;
-                kotlin.jvm.functions.Function0 onClick = this.onClick;
-                return DeviceListScreenKt.recomposeDevice((Device)this.item, this.enabled, onClick, changed, composer, flags);
+                return DeviceListScreenKt.recomposeDevice((Device)this.item, this.enabled, this.onClick, this.changed, composer, flags);
             }
             case 1: {
                 int flags = (Integer)changedFlags;
-                int changed = this.changed;
-                kotlin.jvm.functions.Function0 onClick = this.onClick;
-                return FeatureIndicatorsPanelKt.recomposeFeatureIndicatorsPanel((List)this.item, this.enabled, onClick, changed, composer, flags);
+                return FeatureIndicatorsPanelKt.recomposeFeatureIndicatorsPanel((List)this.item, this.enabled, this.onClick, this.changed, composer, flags);
             }
             // Case 0 leaves the switch and runs the feature indicators for the list below.
             case 0: 
         }
         int flags = (Integer)changedFlags;
-        int changed = this.changed;
-        kotlin.jvm.functions.Function0 onClick = this.onClick;
-        return FeatureIndicatorsPanelKt.recomposeFeatureIndicators((List)this.item, this.enabled, onClick, changed, composer, flags);
+        return FeatureIndicatorsPanelKt.recomposeFeatureIndicators((List)this.item, this.enabled, this.onClick, this.changed, composer, flags);
     }
 }
