@@ -78,29 +78,29 @@ public final class UiBinaryOpticsDispatcher implements Function2 {
             case 22:
                 // Receiver must be CustomDnsOptions and argument a List. The setter result is
                 // returned, not stored back into the receiver.
-                return CustomDnsOptions__OpticsKt.a((CustomDnsOptions)receiver, (List)argument);
+                return CustomDnsOptions__OpticsKt.withAddresses((CustomDnsOptions)receiver, (List)argument);
             case 23:
-                return CustomList__OpticsKt.a((CustomList)receiver, (List)argument);
+                return CustomList__OpticsKt.withLocations((CustomList)receiver, (List)argument);
             case 24:
                 // Opcodes 24 and 25 both take a DaitaSettings and a Boolean but call different
                 // setters, so swapping them silently sets the other field.
-                return DaitaSettings__OpticsKt.c((DaitaSettings)receiver, (Boolean)argument);
+                return DaitaSettings__OpticsKt.withDirectOnly((DaitaSettings)receiver, (Boolean)argument);
             case 25:
-                return DaitaSettings__OpticsKt.a((DaitaSettings)receiver, (Boolean)argument);
+                return DaitaSettings__OpticsKt.withEnabled((DaitaSettings)receiver, (Boolean)argument);
             // Opcodes 26 to 28 and the default all take a DefaultDnsOptions with a Boolean. They
             // differ only in which setter is called, so a wrong opcode is not caught by the casts.
             case 26:
                 // Casting a null argument to Boolean succeeds; whether null is accepted depends on
                 // the setter.
-                return DefaultDnsOptions__OpticsKt.j((DefaultDnsOptions)receiver, (Boolean)argument);
+                return DefaultDnsOptions__OpticsKt.withBlockSocialMedia((DefaultDnsOptions)receiver, (Boolean)argument);
             case 27:
-                return DefaultDnsOptions__OpticsKt.e((DefaultDnsOptions)receiver, (Boolean)argument);
+                return DefaultDnsOptions__OpticsKt.withBlockAdultContent((DefaultDnsOptions)receiver, (Boolean)argument);
             case 28:
-                return DefaultDnsOptions__OpticsKt.g((DefaultDnsOptions)receiver, (Boolean)argument);
+                return DefaultDnsOptions__OpticsKt.withBlockMalware((DefaultDnsOptions)receiver, (Boolean)argument);
             // Every opcode outside 0 to 28 reaches this optics setter and requires a
             // DefaultDnsOptions receiver, not an injection scope.
             default:
-                return DefaultDnsOptions__OpticsKt.k((DefaultDnsOptions)receiver, (Boolean)argument);
+                return DefaultDnsOptions__OpticsKt.withBlockTrackers((DefaultDnsOptions)receiver, (Boolean)argument);
         }
     }
 }

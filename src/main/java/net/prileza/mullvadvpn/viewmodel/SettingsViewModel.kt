@@ -58,7 +58,7 @@ class ShadowsocksSettingsViewModel(daemon: ManagementService, scope: CoroutineSc
     val uiState = state(ShadowsocksSettingsState(Constraint.Any)) { ShadowsocksSettingsState(it.obfuscationSettings.shadowsocks.port) }
 
     fun onObfuscationPortSelected(port: Constraint<Port>) =
-        change { setObfuscationSettings(e(it.obfuscationSettings, ObfuscationConstraintDispatcher(port, 0)(f(it.obfuscationSettings)) as ShadowsocksSettings)) }
+        change { setObfuscationSettings(withShadowsocks(it.obfuscationSettings, ObfuscationConstraintDispatcher(port, 0)(shadowsocks(it.obfuscationSettings)) as ShadowsocksSettings)) }
 }
 
 class SplitTunnelingViewModel(daemon: ManagementService, packageManager: PackageManager, scope: CoroutineScope = viewModelScope()) :
@@ -96,23 +96,23 @@ class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectSta
     private fun changeObfuscation(change: (ObfuscationSettings) -> ObfuscationSettings) =
         change { setObfuscationSettings(change(it.obfuscationSettings)) }
 
-    private fun changeBlocker(change: (DefaultDnsOptions) -> DefaultDnsOptions) = changeDns { e(it, change(it.defaultOptions)) }
+    private fun changeBlocker(change: (DefaultDnsOptions) -> DefaultDnsOptions) = changeDns { withDefaultOptions(it, change(it.defaultOptions)) }
 
-    fun onToggleBlockAds(enabled: Boolean) = changeBlocker { a(it, enabled) }
+    fun onToggleBlockAds(enabled: Boolean) = changeBlocker { withBlockAds(it, enabled) }
 
-    fun onToggleBlockTrackers(enabled: Boolean) = changeBlocker { k(it, enabled) }
+    fun onToggleBlockTrackers(enabled: Boolean) = changeBlocker { withBlockTrackers(it, enabled) }
 
-    fun onToggleBlockMalware(enabled: Boolean) = changeBlocker { g(it, enabled) }
+    fun onToggleBlockMalware(enabled: Boolean) = changeBlocker { withBlockMalware(it, enabled) }
 
-    fun onToggleBlockAdultContent(enabled: Boolean) = changeBlocker { e(it, enabled) }
+    fun onToggleBlockAdultContent(enabled: Boolean) = changeBlocker { withBlockAdultContent(it, enabled) }
 
-    fun onToggleBlockGambling(enabled: Boolean) = changeBlocker { f(it, enabled) }
+    fun onToggleBlockGambling(enabled: Boolean) = changeBlocker { withBlockGambling(it, enabled) }
 
-    fun onToggleBlockSocialMedia(enabled: Boolean) = changeBlocker { j(it, enabled) }
+    fun onToggleBlockSocialMedia(enabled: Boolean) = changeBlocker { withBlockSocialMedia(it, enabled) }
 
     /** Custom DNS needs a server to use. */
     fun onToggleCustomDns(enabled: Boolean) =
-        changeDns { b(it, if (enabled && it.customOptions.addresses.isNotEmpty()) DnsState.Custom else DnsState.Default) }
+        changeDns { withState(it, if (enabled && it.customOptions.addresses.isNotEmpty()) DnsState.Custom else DnsState.Default) }
 
     fun onDnsDialogResult(result: DnsDialogResult) = changeDns { dns ->
         val addresses = dns.customOptions.addresses.toMutableList()
@@ -121,16 +121,16 @@ class VpnSettingsViewModel(daemon: ManagementService, private val autoConnectSta
             val address = parseIpAddress(result.address)
             if (address != null && address !in addresses) if (result.index == null) addresses += address else addresses[result.index] = address
         }
-        b(f(dns, a(dns.customOptions, addresses)), if (addresses.isEmpty()) DnsState.Default else DnsState.Custom)
+        withState(withCustomOptions(dns, withAddresses(dns.customOptions, addresses)), if (addresses.isEmpty()) DnsState.Default else DnsState.Custom)
     }
 
     fun onToggleLocalNetworkSharing(enabled: Boolean) = change { setAllowLan(enabled) }
 
     fun onToggleAutoConnect(enabled: Boolean) = autoConnectState.apply(SetAutoConnect(enabled))
 
-    fun onSelectObfuscationMode(mode: ObfuscationMode) = changeObfuscation { b(it, mode) }
+    fun onSelectObfuscationMode(mode: ObfuscationMode) = changeObfuscation { withSelectedObfuscationMode(it, mode) }
 
-    fun onUdp2TcpPortSelected(port: Constraint<Port>) = changeObfuscation { a(it, ObfuscationConstraintDispatcher(port, 1)(d(it)) as Udp2TcpObfuscationSettings) }
+    fun onUdp2TcpPortSelected(port: Constraint<Port>) = changeObfuscation { withUdp2tcp(it, ObfuscationConstraintDispatcher(port, 1)(udp2tcp(it)) as Udp2TcpObfuscationSettings) }
 
     fun onSelectQuantumResistance(state: QuantumResistantState) = change { setQuantumResistant(state) }
 

@@ -2,4 +2,4 @@ package net.prileza.mullvadvpn.lib.model
 
 import java.net.InetAddress
 
-fun a(options: CustomDnsOptions, value: List<InetAddress>) = options.copy(addresses = value)
+fun withAddresses(options: CustomDnsOptions, value: List<InetAddress>) = options.copy(addresses = value)

@@ -1,3 +1,3 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(customList: CustomList, value: List<GeoLocationId>) = customList.copy(locations = value)
+fun withLocations(customList: CustomList, value: List<GeoLocationId>) = customList.copy(locations = value)

@@ -1,5 +1,5 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(settings: DaitaSettings, value: Boolean) = settings.copy(enabled = value)
+fun withEnabled(settings: DaitaSettings, value: Boolean) = settings.copy(enabled = value)
 
-fun c(settings: DaitaSettings, value: Boolean) = settings.copy(directOnly = value)
+fun withDirectOnly(settings: DaitaSettings, value: Boolean) = settings.copy(directOnly = value)

@@ -1,13 +1,13 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(options: DefaultDnsOptions, value: Boolean) = options.copy(blockAds = value)
+fun withBlockAds(options: DefaultDnsOptions, value: Boolean) = options.copy(blockAds = value)
 
-fun e(options: DefaultDnsOptions, value: Boolean) = options.copy(blockAdultContent = value)
+fun withBlockAdultContent(options: DefaultDnsOptions, value: Boolean) = options.copy(blockAdultContent = value)
 
-fun f(options: DefaultDnsOptions, value: Boolean) = options.copy(blockGambling = value)
+fun withBlockGambling(options: DefaultDnsOptions, value: Boolean) = options.copy(blockGambling = value)
 
-fun g(options: DefaultDnsOptions, value: Boolean) = options.copy(blockMalware = value)
+fun withBlockMalware(options: DefaultDnsOptions, value: Boolean) = options.copy(blockMalware = value)
 
-fun j(options: DefaultDnsOptions, value: Boolean) = options.copy(blockSocialMedia = value)
+fun withBlockSocialMedia(options: DefaultDnsOptions, value: Boolean) = options.copy(blockSocialMedia = value)
 
-fun k(options: DefaultDnsOptions, value: Boolean) = options.copy(blockTrackers = value)
+fun withBlockTrackers(options: DefaultDnsOptions, value: Boolean) = options.copy(blockTrackers = value)

@@ -1,5 +1,5 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun b(id: GeoLocationId.City, value: GeoLocationId.Country) = id.copy(country = value)
+fun withCountry(id: GeoLocationId.City, value: GeoLocationId.Country) = id.copy(country = value)
 
-fun d(id: GeoLocationId.City, value: String) = id.copy(cityCode = value)
+fun withCityCode(id: GeoLocationId.City, value: String) = id.copy(cityCode = value)

@@ -1,3 +1,3 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(id: GeoLocationId.Country, value: String) = id.copy(countryCode = value)
+fun withCountryCode(id: GeoLocationId.Country, value: String) = id.copy(countryCode = value)

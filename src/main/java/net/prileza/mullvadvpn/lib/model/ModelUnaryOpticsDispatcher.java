@@ -19,69 +19,69 @@ public final class ModelUnaryOpticsDispatcher implements Function1 {
         // Grouped opcodes share a receiver type.
         switch (this.opcode) {
             case 0:
-                return GeoLocationId__OpticsKt.b((GeoLocationId)receiver);
+                return GeoLocationId__OpticsKt.country((GeoLocationId)receiver);
             case 1:
-                return ObfuscationSettings__OpticsKt.c((ObfuscationSettings)receiver);
+                return ObfuscationSettings__OpticsKt.selectedObfuscationMode((ObfuscationSettings)receiver);
             case 2:
-                return ObfuscationSettings__OpticsKt.f((ObfuscationSettings)receiver);
+                return ObfuscationSettings__OpticsKt.shadowsocks((ObfuscationSettings)receiver);
             case 3:
-                return ObfuscationSettings__OpticsKt.d((ObfuscationSettings)receiver);
+                return ObfuscationSettings__OpticsKt.udp2tcp((ObfuscationSettings)receiver);
             case 4:
-                return Providers__OpticsKt.a((Providers)receiver);
+                return Providers__OpticsKt.providers((Providers)receiver);
             case 5:
-                return RelayConstraints__OpticsKt.c((RelayConstraints)receiver);
+                return RelayConstraints__OpticsKt.location((RelayConstraints)receiver);
             case 6:
-                return RelayConstraints__OpticsKt.h((RelayConstraints)receiver);
+                return RelayConstraints__OpticsKt.providers((RelayConstraints)receiver);
             case 7:
-                return RelayConstraints__OpticsKt.d((RelayConstraints)receiver);
+                return RelayConstraints__OpticsKt.ownership((RelayConstraints)receiver);
             case 8:
-                return RelayConstraints__OpticsKt.f((RelayConstraints)receiver);
+                return RelayConstraints__OpticsKt.wireguardConstraints((RelayConstraints)receiver);
             case 9:
-                return RelayItem_CustomList__OpticsKt.c((RelayItem.CustomList)receiver);
+                return RelayItem_CustomList__OpticsKt.customList((RelayItem.CustomList)receiver);
             case 10:
-                return RelayItem_CustomList__OpticsKt.d((RelayItem.CustomList)receiver);
+                return RelayItem_CustomList__OpticsKt.locations((RelayItem.CustomList)receiver);
             case 11:
-                return RelayItem_Location_City__OpticsKt.e((RelayItem.Location.City)receiver);
+                return RelayItem_Location_City__OpticsKt.id((RelayItem.Location.City)receiver);
             case 12:
-                return RelayItem_Location_City__OpticsKt.c((RelayItem.Location.City)receiver);
+                return RelayItem_Location_City__OpticsKt.name((RelayItem.Location.City)receiver);
             case 13:
-                return RelayItem_Location_City__OpticsKt.b((RelayItem.Location.City)receiver);
+                return RelayItem_Location_City__OpticsKt.relays((RelayItem.Location.City)receiver);
             case 14:
-                return RelayItem_Location_Country__OpticsKt.b((RelayItem.Location.Country)receiver);
+                return RelayItem_Location_Country__OpticsKt.cities((RelayItem.Location.Country)receiver);
             case 15:
-                return RelayItem_Location_Country__OpticsKt.e((RelayItem.Location.Country)receiver);
+                return RelayItem_Location_Country__OpticsKt.id((RelayItem.Location.Country)receiver);
             case 16:
-                return RelayItem_Location_Country__OpticsKt.f((RelayItem.Location.Country)receiver);
+                return RelayItem_Location_Country__OpticsKt.name((RelayItem.Location.Country)receiver);
             case 17:
-                return RelayItem_Location_Relay__OpticsKt.d((RelayItem.Location.Relay)receiver);
+                return RelayItem_Location_Relay__OpticsKt.id((RelayItem.Location.Relay)receiver);
             case 18:
-                return RelayItem_Location_Relay__OpticsKt.g((RelayItem.Location.Relay)receiver);
+                return RelayItem_Location_Relay__OpticsKt.provider((RelayItem.Location.Relay)receiver);
             case 19:
-                return RelayItem_Location_Relay__OpticsKt.e((RelayItem.Location.Relay)receiver);
+                return RelayItem_Location_Relay__OpticsKt.active((RelayItem.Location.Relay)receiver);
             case 20:
-                return RelayItem_Location_Relay__OpticsKt.h((RelayItem.Location.Relay)receiver);
+                return RelayItem_Location_Relay__OpticsKt.daita((RelayItem.Location.Relay)receiver);
             // Opcodes 21 to 23 read from RelayOverride. The getter result is returned without
             // being cast.
             case 21:
-                return RelayOverride__OpticsKt.d((RelayOverride)receiver);
+                return RelayOverride__OpticsKt.hostname((RelayOverride)receiver);
             case 22:
-                return RelayOverride__OpticsKt.b((RelayOverride)receiver);
+                return RelayOverride__OpticsKt.ipv4AddressIn((RelayOverride)receiver);
             case 23:
-                return RelayOverride__OpticsKt.a((RelayOverride)receiver);
+                return RelayOverride__OpticsKt.ipv6AddressIn((RelayOverride)receiver);
             case 24:
-                return RelaySettings__OpticsKt.a((RelaySettings)receiver);
+                return RelaySettings__OpticsKt.relayConstraints((RelaySettings)receiver);
             case 25:
-                return Settings__OpticsKt.j((Settings)receiver);
+                return Settings__OpticsKt.customLists((Settings)receiver);
             case 26:
-                return Settings__OpticsKt.n((Settings)receiver);
+                return Settings__OpticsKt.relaySettings((Settings)receiver);
             case 27:
-                return Settings__OpticsKt.a((Settings)receiver);
+                return Settings__OpticsKt.allowLan((Settings)receiver);
             case 28:
-                return Settings__OpticsKt.b((Settings)receiver);
+                return Settings__OpticsKt.apiAccessMethodSettings((Settings)receiver);
             // Out-of-range opcodes read from Settings, so a non-Settings receiver with a bad
             // opcode throws ClassCastException.
             default:
-                return Settings__OpticsKt.l((Settings)receiver);
+                return Settings__OpticsKt.obfuscationSettings((Settings)receiver);
         }
     }
 }

@@ -1,16 +1,16 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun c(settings: ObfuscationSettings) = settings.selectedObfuscationMode
+fun selectedObfuscationMode(settings: ObfuscationSettings) = settings.selectedObfuscationMode
 
-fun b(settings: ObfuscationSettings, value: ObfuscationMode) =
+fun withSelectedObfuscationMode(settings: ObfuscationSettings, value: ObfuscationMode) =
     settings.copy(selectedObfuscationMode = value)
 
-fun d(settings: ObfuscationSettings) = settings.udp2tcp
+fun udp2tcp(settings: ObfuscationSettings) = settings.udp2tcp
 
-fun a(settings: ObfuscationSettings, value: Udp2TcpObfuscationSettings) =
+fun withUdp2tcp(settings: ObfuscationSettings, value: Udp2TcpObfuscationSettings) =
     settings.copy(udp2tcp = value)
 
-fun f(settings: ObfuscationSettings) = settings.shadowsocks
+fun shadowsocks(settings: ObfuscationSettings) = settings.shadowsocks
 
-fun e(settings: ObfuscationSettings, value: ShadowsocksSettings) =
+fun withShadowsocks(settings: ObfuscationSettings, value: ShadowsocksSettings) =
     settings.copy(shadowsocks = value)

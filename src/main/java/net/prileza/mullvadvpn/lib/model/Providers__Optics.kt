@@ -1,5 +1,5 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(providers: Providers) = providers.providers
+fun providers(providers: Providers) = providers.providers
 
-fun b(providers: Providers, value: Set<String>) = providers.copy(providers = value)
+fun withProviders(providers: Providers, value: Set<String>) = providers.copy(providers = value)

@@ -1,21 +1,21 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun c(constraints: RelayConstraints) = constraints.location
+fun location(constraints: RelayConstraints) = constraints.location
 
-fun a(constraints: RelayConstraints, value: Constraint<RelayItemId>) =
+fun withLocation(constraints: RelayConstraints, value: Constraint<RelayItemId>) =
     constraints.copy(location = value)
 
-fun h(constraints: RelayConstraints) = constraints.providers
+fun providers(constraints: RelayConstraints) = constraints.providers
 
-fun g(constraints: RelayConstraints, value: Constraint<Providers>) =
+fun withProviders(constraints: RelayConstraints, value: Constraint<Providers>) =
     constraints.copy(providers = value)
 
-fun d(constraints: RelayConstraints) = constraints.ownership
+fun ownership(constraints: RelayConstraints) = constraints.ownership
 
-fun b(constraints: RelayConstraints, value: Constraint<Ownership>) =
+fun withOwnership(constraints: RelayConstraints, value: Constraint<Ownership>) =
     constraints.copy(ownership = value)
 
-fun f(constraints: RelayConstraints) = constraints.wireguardConstraints
+fun wireguardConstraints(constraints: RelayConstraints) = constraints.wireguardConstraints
 
-fun e(constraints: RelayConstraints, value: WireguardConstraints) =
+fun withWireguardConstraints(constraints: RelayConstraints, value: WireguardConstraints) =
     constraints.copy(wireguardConstraints = value)

@@ -1,9 +1,9 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun c(item: RelayItem.CustomList) = item.customList
+fun customList(item: RelayItem.CustomList) = item.customList
 
-fun b(item: RelayItem.CustomList, value: CustomList) = item.copy(customList = value)
+fun withCustomList(item: RelayItem.CustomList, value: CustomList) = item.copy(customList = value)
 
-fun d(item: RelayItem.CustomList) = item.locations
+fun locations(item: RelayItem.CustomList) = item.locations
 
-fun a(item: RelayItem.CustomList, value: List<RelayItem.Location>) = item.copy(locations = value)
+fun withLocations(item: RelayItem.CustomList, value: List<RelayItem.Location>) = item.copy(locations = value)

@@ -1,14 +1,14 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun e(city: RelayItem.Location.City) = city.id
+fun id(city: RelayItem.Location.City) = city.id
 
-fun f(city: RelayItem.Location.City, value: GeoLocationId.City) = city.copy(id = value)
+fun withId(city: RelayItem.Location.City, value: GeoLocationId.City) = city.copy(id = value)
 
-fun c(city: RelayItem.Location.City) = city.name
+fun name(city: RelayItem.Location.City) = city.name
 
-fun d(city: RelayItem.Location.City, value: String) = city.copy(name = value)
+fun withName(city: RelayItem.Location.City, value: String) = city.copy(name = value)
 
-fun b(city: RelayItem.Location.City) = city.relays
+fun relays(city: RelayItem.Location.City) = city.relays
 
-fun a(city: RelayItem.Location.City, value: List<RelayItem.Location.Relay>) =
+fun withRelays(city: RelayItem.Location.City, value: List<RelayItem.Location.Relay>) =
     city.copy(relays = value)

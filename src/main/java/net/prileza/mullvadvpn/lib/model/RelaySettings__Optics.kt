@@ -1,5 +1,5 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun a(settings: RelaySettings) = settings.relayConstraints
+fun relayConstraints(settings: RelaySettings) = settings.relayConstraints
 
-fun b(settings: RelaySettings, value: RelayConstraints) = settings.copy(relayConstraints = value)
+fun withRelayConstraints(settings: RelaySettings, value: RelayConstraints) = settings.copy(relayConstraints = value)

@@ -37,31 +37,31 @@ public final class ScreenUnaryDispatcher implements Function1 {
         // type. A mismatch throws ClassCastException at invoke time.
         switch (this.opcode) {
             case 0:
-                return Settings__OpticsKt.q((Settings)element);
+                return Settings__OpticsKt.tunnelOptions((Settings)element);
             case 1:
-                return Settings__OpticsKt.r((Settings)element);
+                return Settings__OpticsKt.relayOverrides((Settings)element);
             case 2:
-                return Settings__OpticsKt.f((Settings)element);
+                return Settings__OpticsKt.showBetaReleases((Settings)element);
             case 3:
-                return Settings__OpticsKt.h((Settings)element);
+                return Settings__OpticsKt.splitTunnelSettings((Settings)element);
             case 4:
-                return ShadowsocksSettings__OpticsKt.a((ShadowsocksSettings)element);
+                return ShadowsocksSettings__OpticsKt.port((ShadowsocksSettings)element);
             case 5:
-                return TunnelOptions__OpticsKt.d((TunnelOptions)element);
+                return TunnelOptions__OpticsKt.dnsOptions((TunnelOptions)element);
             case 6:
-                return TunnelOptions__OpticsKt.b((TunnelOptions)element);
+                return TunnelOptions__OpticsKt.wireguard((TunnelOptions)element);
             case 7:
-                return WireguardConstraints__OpticsKt.d((WireguardConstraints)element);
+                return WireguardConstraints__OpticsKt.port((WireguardConstraints)element);
             case 8:
-                return WireguardConstraints__OpticsKt.b((WireguardConstraints)element);
+                return WireguardConstraints__OpticsKt.entryLocation((WireguardConstraints)element);
             case 9:
-                return WireguardConstraints__OpticsKt.e((WireguardConstraints)element);
+                return WireguardConstraints__OpticsKt.isMultihopEnabled((WireguardConstraints)element);
             case 10:
-                return WireguardTunnelOptions__OpticsKt.d((WireguardTunnelOptions)element);
+                return WireguardTunnelOptions__OpticsKt.mtu((WireguardTunnelOptions)element);
             case 11:
-                return WireguardTunnelOptions__OpticsKt.b((WireguardTunnelOptions)element);
+                return WireguardTunnelOptions__OpticsKt.quantumResistant((WireguardTunnelOptions)element);
             case 12:
-                return WireguardTunnelOptions__OpticsKt.c((WireguardTunnelOptions)element);
+                return WireguardTunnelOptions__OpticsKt.daitaSettings((WireguardTunnelOptions)element);
             case 13:
                 // The element is cast to a raw List, so its element type is not checked here.
                 return RelayListRepository.b((List)element);

@@ -1,9 +1,9 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun b(options: TunnelOptions) = options.wireguard
+fun wireguard(options: TunnelOptions) = options.wireguard
 
-fun a(options: TunnelOptions, value: WireguardTunnelOptions) = options.copy(wireguard = value)
+fun withWireguard(options: TunnelOptions, value: WireguardTunnelOptions) = options.copy(wireguard = value)
 
-fun d(options: TunnelOptions) = options.dnsOptions
+fun dnsOptions(options: TunnelOptions) = options.dnsOptions
 
-fun c(options: TunnelOptions, value: DnsOptions) = options.copy(dnsOptions = value)
+fun withDnsOptions(options: TunnelOptions, value: DnsOptions) = options.copy(dnsOptions = value)

@@ -1,15 +1,15 @@
 package net.prileza.mullvadvpn.lib.model
 
-fun d(constraints: WireguardConstraints) = constraints.port
+fun port(constraints: WireguardConstraints) = constraints.port
 
-fun a(constraints: WireguardConstraints, value: Constraint<Port>) = constraints.copy(port = value)
+fun withPort(constraints: WireguardConstraints, value: Constraint<Port>) = constraints.copy(port = value)
 
-fun e(constraints: WireguardConstraints) = constraints.isMultihopEnabled
+fun isMultihopEnabled(constraints: WireguardConstraints) = constraints.isMultihopEnabled
 
-fun f(constraints: WireguardConstraints, value: Boolean) =
+fun withIsMultihopEnabled(constraints: WireguardConstraints, value: Boolean) =
     constraints.copy(isMultihopEnabled = value)
 
-fun b(constraints: WireguardConstraints) = constraints.entryLocation
+fun entryLocation(constraints: WireguardConstraints) = constraints.entryLocation
 
-fun c(constraints: WireguardConstraints, value: Constraint<RelayItemId>) =
+fun withEntryLocation(constraints: WireguardConstraints, value: Constraint<RelayItemId>) =
     constraints.copy(entryLocation = value)
