@@ -1,4 +1,4 @@
-// Stand-in for a pager state the compiled files don't identify: the page of a carousel shown.
+// Stand-in for a pager state the app's code doesn't identify: the page of a carousel shown.
 package B
 
 import androidx.compose.runtime.mutableIntStateOf

@@ -1,4 +1,4 @@
-// Stand-in for a library type that the first commit only passes on (the default branches of
+// Stand-in for a library type that the app only passes on (the default branches of
 // DialogContentBuilder and DialogScreenFunction); nothing reads its members.
 package U1
 

@@ -1,4 +1,4 @@
-// Stand-in for a text type the compiled files don't identify: a carousel's heading.
+// Stand-in for a text type the app's code doesn't identify: a carousel's heading.
 package e1
 
 class i(val text: String)

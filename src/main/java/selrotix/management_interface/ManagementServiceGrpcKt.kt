@@ -73,7 +73,7 @@ object ManagementServiceGrpcKt {
 
     private fun unimplemented() = StatusException(Status.UNIMPLEMENTED)
 
-    /** Each rpc answers UNIMPLEMENTED until overridden; bindService binds the first commit's references. */
+    /** Each rpc answers UNIMPLEMENTED until overridden; bindService binds the method reference classes. */
     @Suppress("UNCHECKED_CAST")
     abstract class ManagementServiceCoroutineImplBase(
         coroutineContext: CoroutineContext = EmptyCoroutineContext,
