@@ -50,82 +50,82 @@ public final class ComposableScreenBuilder implements Function2 {
      * Fixes classId to 1; the styled text is stored in fourthArg, while the plain strings fill
      * subject, secondArg and thirdArg.
      */
-    public ComposableScreenBuilder(androidx.compose.ui.text.AnnotatedString styledText, TextStyle k, String str, String str2, String str3, Function0 noArgFunction, Function0 noArgFunction2, int i, int i2) {
+    public ComposableScreenBuilder(androidx.compose.ui.text.AnnotatedString styledText, TextStyle lastArg, String subject, String secondArg, String thirdArg, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
         this.classId = 1;
         this.fourthArg = styledText;
-        this.lastArg = k;
-        this.subject = str;
-        this.secondArg = str2;
-        this.thirdArg = str3;
-        this.firstAction = noArgFunction;
-        this.secondAction = noArgFunction2;
-        this.changed = i;
-        this.defaults = i2;
+        this.lastArg = lastArg;
+        this.subject = subject;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Fixes classId to 0; this plain-string variant keeps the title in subject, unlike id 1.
      */
-    public ComposableScreenBuilder(String str, TextStyle k, String str2, String str3, String str4, Function0 noArgFunction, Function0 noArgFunction2, int i, int i2) {
+    public ComposableScreenBuilder(String subject, TextStyle lastArg, String secondArg, String thirdArg, String fourthArg, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
         this.classId = 0;
-        this.subject = str;
-        this.lastArg = k;
-        this.secondArg = str2;
-        this.thirdArg = str3;
-        this.fourthArg = str4;
-        this.firstAction = noArgFunction;
-        this.secondAction = noArgFunction2;
-        this.changed = i;
-        this.defaults = i2;
+        this.subject = subject;
+        this.lastArg = lastArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Used for ids 2 and 3; thirdArg and fourthArg hold no-arg functions and lastArg holds a
      * Function, which branch 2 casts to Function0 and branch 3 to Function1.
      */
-    public ComposableScreenBuilder(Object obj, Object obj2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, kotlin.Function function, int i, int i2, int i3) {
-        this.classId = i3;
-        this.subject = obj;
-        this.secondArg = obj2;
-        this.firstAction = noArgFunction;
-        this.secondAction = noArgFunction2;
-        this.thirdArg = noArgFunction3;
-        this.fourthArg = noArgFunction4;
-        this.lastArg = function;
-        this.changed = i;
-        this.defaults = i2;
+    public ComposableScreenBuilder(Object subject, Object secondArg, Function0 firstAction, Function0 secondAction, Function0 thirdArg, Function0 fourthArg, kotlin.Function lastArg, int changed, int defaults, int classId) {
+        this.classId = classId;
+        this.subject = subject;
+        this.secondArg = secondArg;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.lastArg = lastArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Fixes classId to 4; the two k_2 handlers go in thirdArg and fourthArg.
      */
-    public ComposableScreenBuilder(LoginUiState loginUiState, SnackbarHostState hostState, Function1 oneArgFunction, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction2, Function0 noArgFunction3, int i, int i2) {
+    public ComposableScreenBuilder(LoginUiState loginUiState, SnackbarHostState hostState, Function1 thirdArg, Function0 firstAction, Function0 secondAction, Function1 fourthArg, Function0 lastArg, int changed, int defaults) {
         this.classId = 4;
         this.subject = loginUiState;
         this.secondArg = hostState;
-        this.thirdArg = oneArgFunction;
-        this.firstAction = noArgFunction;
-        this.secondAction = noArgFunction2;
-        this.fourthArg = oneArgFunction2;
-        this.lastArg = noArgFunction3;
-        this.changed = i;
-        this.defaults = i2;
+        this.thirdArg = thirdArg;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.fourthArg = fourthArg;
+        this.lastArg = lastArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Fixes classId to 5; the host state is stored last, in lastArg.
      */
-    public ComposableScreenBuilder(ServerIpOverridesUiState serverIpOverridesUiState, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, SnackbarHostState hostState, int i, int i2) {
+    public ComposableScreenBuilder(ServerIpOverridesUiState serverIpOverridesUiState, Function0 firstAction, Function0 secondAction, Function0 secondArg, Function0 thirdArg, Function0 fourthArg, SnackbarHostState hostState, int changed, int defaults) {
         this.classId = 5;
         this.subject = serverIpOverridesUiState;
-        this.firstAction = noArgFunction;
-        this.secondAction = noArgFunction2;
-        this.secondArg = noArgFunction3;
-        this.thirdArg = noArgFunction4;
-        this.fourthArg = noArgFunction5;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
         this.lastArg = hostState;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

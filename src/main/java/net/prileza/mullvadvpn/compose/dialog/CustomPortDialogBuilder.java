@@ -22,11 +22,11 @@ public final class CustomPortDialogBuilder implements Function2 {
      * The order of the two int parameters differs from the field order: i is changed and i2 is
      * classId.
      */
-    public CustomPortDialogBuilder(CustomPortNavArgs customPortNavArgs, Navigator navigator, int i, int i2) {
-        this.classId = i2;
+    public CustomPortDialogBuilder(CustomPortNavArgs customPortNavArgs, Navigator navigator, int changed, int classId) {
+        this.classId = classId;
         this.navArgs = customPortNavArgs;
         this.target = navigator;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

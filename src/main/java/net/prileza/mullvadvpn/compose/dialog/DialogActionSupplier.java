@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class DialogActionSupplier implements Function0 {
     public final int classId;
 
-    public DialogActionSupplier(int i) {
-        this.classId = i;
+    public DialogActionSupplier(int classId) {
+        this.classId = classId;
     }
 
     @Override

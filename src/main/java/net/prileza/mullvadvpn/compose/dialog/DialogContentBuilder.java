@@ -51,14 +51,14 @@ public final class DialogContentBuilder implements Function2 {
      * Generic constructor: the caller must put each value in the slot its classId branch reads,
      * since the slots carry no type.
      */
-    public DialogContentBuilder(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
-        this.classId = i2;
-        this.subject = obj;
-        this.callback = obj2;
-        this.firstArg = obj3;
-        this.secondArg = obj4;
-        this.thirdArg = obj5;
-        this.changed = i;
+    public DialogContentBuilder(Object subject, Object callback, Object firstArg, Object secondArg, Object thirdArg, int changed, int classId) {
+        this.classId = classId;
+        this.subject = subject;
+        this.callback = callback;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.changed = changed;
     }
 
     @Override
@@ -115,81 +115,81 @@ public final class DialogContentBuilder implements Function2 {
      * Fixes classId to 2; firstArg and thirdArg both hold no-arg functions, passed as fifth and
      * fourth arguments respectively.
      */
-    public DialogContentBuilder(ApiAccessListUiState apiAccessListUiState, Function0 noArgFunction, Function1 oneArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, int i) {
+    public DialogContentBuilder(ApiAccessListUiState apiAccessListUiState, Function0 secondArg, Function1 callback, Function0 thirdArg, Function0 firstArg, int changed) {
         this.classId = 2;
         this.subject = apiAccessListUiState;
-        this.secondArg = noArgFunction;
-        this.callback = oneArgFunction;
-        this.thirdArg = noArgFunction2;
-        this.firstArg = noArgFunction3;
-        this.changed = i;
+        this.secondArg = secondArg;
+        this.callback = callback;
+        this.thirdArg = thirdArg;
+        this.firstArg = firstArg;
+        this.changed = changed;
     }
 
     /**
      * Fixes classId to 7; the LoginUiState sits in thirdArg, but is passed as the second argument.
      */
-    public DialogContentBuilder(ColumnScope screenParams, LoginUiState loginUiState, Function1 oneArgFunction, Function1 oneArgFunction2, Function0 noArgFunction, int i) {
+    public DialogContentBuilder(ColumnScope screenParams, LoginUiState loginUiState, Function1 callback, Function1 firstArg, Function0 secondArg, int changed) {
         this.classId = 7;
         this.subject = screenParams;
         this.thirdArg = loginUiState;
-        this.callback = oneArgFunction;
-        this.firstArg = oneArgFunction2;
-        this.secondArg = noArgFunction;
-        this.changed = i;
+        this.callback = callback;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.changed = changed;
     }
 
     /**
      * Fixes classId to 6; both composable functions go in firstArg and thirdArg, matching the n_2
      * casts in that branch.
      */
-    public DialogContentBuilder(EditCustomListUiState editCustomListUiState, Function2 composableFunction, Function2 composableFunction2, Function1 oneArgFunction, Function0 noArgFunction, int i) {
+    public DialogContentBuilder(EditCustomListUiState editCustomListUiState, Function2 firstArg, Function2 thirdArg, Function1 callback, Function0 secondArg, int changed) {
         this.classId = 6;
         this.subject = editCustomListUiState;
-        this.firstArg = composableFunction;
-        this.thirdArg = composableFunction2;
-        this.callback = oneArgFunction;
-        this.secondArg = noArgFunction;
-        this.changed = i;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.callback = callback;
+        this.secondArg = secondArg;
+        this.changed = changed;
     }
 
     /**
      * Fixes classId to 0 for the DNS dialog branch.
      */
-    public DialogContentBuilder(DnsDialogViewState dnsDialogViewState, Function1 oneArgFunction, Function0 noArgFunction, Function1 oneArgFunction2, Function0 noArgFunction2, int i) {
+    public DialogContentBuilder(DnsDialogViewState dnsDialogViewState, Function1 callback, Function0 secondArg, Function1 firstArg, Function0 thirdArg, int changed) {
         this.classId = 0;
         this.subject = dnsDialogViewState;
-        this.callback = oneArgFunction;
-        this.secondArg = noArgFunction;
-        this.firstArg = oneArgFunction2;
-        this.thirdArg = noArgFunction2;
-        this.changed = i;
+        this.callback = callback;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.changed = changed;
     }
 
     /**
      * Fixes classId to 9; the custom-list item sits in secondArg, unlike ids 8 and 10, which read
      * firstArg.
      */
-    public DialogContentBuilder(androidx.compose.foundation.lazy.LazyItemScope itemScope, RelayListItem.CustomListItem customListItem, Function1 oneArgFunction, Function1 oneArgFunction2, Function2 composableFunction, int i) {
+    public DialogContentBuilder(androidx.compose.foundation.lazy.LazyItemScope itemScope, RelayListItem.CustomListItem customListItem, Function1 callback, Function1 firstArg, Function2 thirdArg, int changed) {
         this.classId = 9;
         this.subject = itemScope;
         this.secondArg = customListItem;
-        this.callback = oneArgFunction;
-        this.firstArg = oneArgFunction2;
-        this.thirdArg = composableFunction;
-        this.changed = i;
+        this.callback = callback;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.changed = changed;
     }
 
     /**
      * Shared by ids 8 and 10, whose branches read the same slots; any other i2 would cast these
      * values wrongly.
      */
-    public DialogContentBuilder(androidx.compose.foundation.lazy.LazyItemScope itemScope, RelayListItem.SelectableItem item, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction, int i, int i2) {
-        this.classId = i2;
+    public DialogContentBuilder(androidx.compose.foundation.lazy.LazyItemScope itemScope, RelayListItem.SelectableItem item, Function0 secondArg, Function0 thirdArg, Function1 callback, int changed, int classId) {
+        this.classId = classId;
         this.subject = itemScope;
         this.firstArg = item;
-        this.secondArg = noArgFunction;
-        this.thirdArg = noArgFunction2;
-        this.callback = oneArgFunction;
-        this.changed = i;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.callback = callback;
+        this.changed = changed;
     }
 }

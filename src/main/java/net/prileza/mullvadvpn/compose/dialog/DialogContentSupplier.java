@@ -14,9 +14,9 @@ public final class DialogContentSupplier implements Function0 {
     public final int classId;
     public final Object target;
 
-    public DialogContentSupplier(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public DialogContentSupplier(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class RedeemVoucherActionSupplier implements Function0 {
 
     public final VoucherDialogUiState state;
 
-    public RedeemVoucherActionSupplier(Function1 oneArgFunction, VoucherDialogUiState voucherDialogUiState, int i) {
-        this.classId = i;
-        this.callback = oneArgFunction;
+    public RedeemVoucherActionSupplier(Function1 callback, VoucherDialogUiState voucherDialogUiState, int classId) {
+        this.classId = classId;
+        this.callback = callback;
         this.state = voucherDialogUiState;
     }
 

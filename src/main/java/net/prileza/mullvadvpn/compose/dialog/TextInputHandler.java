@@ -21,10 +21,10 @@ public final class TextInputHandler implements Function1 {
 
     public final Function callback;
 
-    public TextInputHandler(Object obj, Function function, int i) {
-        this.classId = i;
-        this.state = obj;
-        this.callback = function;
+    public TextInputHandler(Object state, Function callback, int classId) {
+        this.classId = classId;
+        this.state = state;
+        this.callback = callback;
     }
 
     @Override

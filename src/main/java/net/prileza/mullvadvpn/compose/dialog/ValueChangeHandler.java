@@ -13,9 +13,9 @@ public final class ValueChangeHandler implements Function1 {
 
     public final Object target;
 
-    public ValueChangeHandler(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ValueChangeHandler(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class AccountOrWelcomeContent implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 onClick;
     public final int resId;
 
-    public AccountOrWelcomeContent(String str, kotlin.jvm.functions.Function0 noArgFunction, int resId, int variant) {
+    public AccountOrWelcomeContent(String text, kotlin.jvm.functions.Function0 onClick, int resId, int variant) {
         this.variant = variant;
-        this.text = str;
-        this.onClick = noArgFunction;
+        this.text = text;
+        this.onClick = onClick;
         this.resId = resId;
     }
 

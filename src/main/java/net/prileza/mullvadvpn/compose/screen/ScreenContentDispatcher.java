@@ -22,24 +22,24 @@ public final class ScreenContentDispatcher implements kotlin.jvm.functions.Funct
      * Always variant 0. This is the only constructor that puts the API access list state and its
      * callbacks in these slots.
      */
-    public ScreenContentDispatcher(ApiAccessListUiState apiAccessListUiState, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction2) {
+    public ScreenContentDispatcher(ApiAccessListUiState apiAccessListUiState, kotlin.jvm.functions.Function0 onNavigate, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onCancel) {
         this.variant = 0;
         this.state = apiAccessListUiState;
-        this.onNavigate = noArgFunction;
-        this.onChange = oneArgFunction;
-        this.onCancel = noArgFunction2;
+        this.onNavigate = onNavigate;
+        this.onChange = onChange;
+        this.onCancel = onCancel;
     }
 
     /**
      * Only variants 1 and 2 make sense here. The onCancel slot always receives the ContextHolder,
      * and the other three are cast per variant in invoke.
      */
-    public ScreenContentDispatcher(Object obj, Object obj2, ContextHolder contextHolder, Object obj3, int variant) {
+    public ScreenContentDispatcher(Object state, Object onNavigate, ContextHolder contextHolder, Object onChange, int variant) {
         this.variant = variant;
-        this.state = obj;
-        this.onNavigate = obj2;
+        this.state = state;
+        this.onNavigate = onNavigate;
         this.onCancel = contextHolder;
-        this.onChange = obj3;
+        this.onChange = onChange;
     }
 
     @Override

@@ -27,17 +27,17 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
      * Function slots. The field names do not describe the settings callbacks; the slot order is
      * what matters.
      */
-    public SettingsOrLocationSheetContent(SettingsUiState settingsUiState, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, kotlin.jvm.functions.Function0 noArgFunction8, int flags) {
+    public SettingsOrLocationSheetContent(SettingsUiState settingsUiState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onEvent, kotlin.jvm.functions.Function0 onPolicy, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onOpen, int flags) {
         this.variant = 0;
         this.state = settingsUiState;
-        this.onBack = noArgFunction;
-        this.onAction = noArgFunction2;
-        this.onSelect = noArgFunction3;
-        this.onEvent = noArgFunction4;
-        this.onPolicy = noArgFunction5;
-        this.onDismiss = noArgFunction6;
-        this.onRefresh = noArgFunction7;
-        this.onOpen = noArgFunction8;
+        this.onBack = onBack;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
+        this.onEvent = onEvent;
+        this.onPolicy = onPolicy;
+        this.onDismiss = onDismiss;
+        this.onRefresh = onRefresh;
+        this.onOpen = onOpen;
         this.flags = flags;
     }
 
@@ -45,17 +45,17 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
      * Location sheet variant: the slots hold one-arg, no-arg and composable functions, so the same
      * field carries a different function type than in variant 0.
      */
-    public SettingsOrLocationSheetContent(LocationBottomSheetState locationBottomSheetState, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 composableFunction, kotlin.jvm.functions.Function2 composableFunction2, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4, kotlin.jvm.functions.Function0 noArgFunction2, int flags) {
+    public SettingsOrLocationSheetContent(LocationBottomSheetState locationBottomSheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 onEvent, kotlin.jvm.functions.Function2 onPolicy, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function0 onAction, int flags) {
         this.variant = 1;
         this.state = locationBottomSheetState;
-        this.onSelect = oneArgFunction;
-        this.onBack = noArgFunction;
-        this.onEvent = composableFunction;
-        this.onPolicy = composableFunction2;
-        this.onDismiss = oneArgFunction2;
-        this.onRefresh = oneArgFunction3;
-        this.onOpen = oneArgFunction4;
-        this.onAction = noArgFunction2;
+        this.onSelect = onSelect;
+        this.onBack = onBack;
+        this.onEvent = onEvent;
+        this.onPolicy = onPolicy;
+        this.onDismiss = onDismiss;
+        this.onRefresh = onRefresh;
+        this.onOpen = onOpen;
+        this.onAction = onAction;
         this.flags = flags;
     }
 

@@ -23,9 +23,9 @@ public final class ViewModelEventDispatcher implements kotlin.jvm.functions.Func
     public final int variant;
     public final Object target;
 
-    public ViewModelEventDispatcher(Object obj, int variant) {
+    public ViewModelEventDispatcher(Object target, int variant) {
         this.variant = variant;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
