@@ -97,7 +97,7 @@ public final class ComposableScreenBuilder implements Function2 {
     }
 
     /**
-     * Fixes classId to 4; the two k_2 handlers go in thirdArg and fourthArg.
+     * Fixes classId to 4; the two Function1 handlers go in thirdArg and fourthArg.
      */
     public ComposableScreenBuilder(LoginUiState loginUiState, SnackbarHostState hostState, Function1 thirdArg, Function0 firstAction, Function0 secondAction, Function1 fourthArg, Function0 lastArg, int changed, int defaults) {
         this.classId = 4;

@@ -102,7 +102,7 @@ public final class DialogContentBuilder implements Function2 {
                 Function1 oneArgFunction3 = (Function1) this.callback;
                 return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, this.changed, composer, intValue);
             // Every id above 10 lands here, and this branch ignores intValue, ORs 1 into changed
-            // and returns r_2.a instead of the callee's result.
+            // and returns Unit instead of the callee's result.
             default:
                 ((Integer) obj2).getClass();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -139,7 +139,7 @@ public final class DialogContentBuilder implements Function2 {
     }
 
     /**
-     * Fixes classId to 6; both composable functions go in firstArg and thirdArg, matching the n_2
+     * Fixes classId to 6; both composable functions go in firstArg and thirdArg, matching the Function2
      * casts in that branch.
      */
     public DialogContentBuilder(EditCustomListUiState editCustomListUiState, Function2 firstArg, Function2 thirdArg, Function1 callback, Function0 secondArg, int changed) {

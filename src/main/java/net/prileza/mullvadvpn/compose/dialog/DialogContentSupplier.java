@@ -21,7 +21,7 @@ public final class DialogContentSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Ids 0 to 10 expect an f_2 target; any other id falls to the default branch, which casts
+        // Ids 0 to 10 expect a Navigator target; any other id falls to the default branch, which casts
         // target to q_2, so a wrong id fails with a ClassCastException rather than being ignored.
         switch (this.classId) {
             case 0:

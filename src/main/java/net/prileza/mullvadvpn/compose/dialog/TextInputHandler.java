@@ -30,7 +30,7 @@ public final class TextInputHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Only id 0 is distinct; every other id runs the voucher branch, which needs a
-        // VoucherDialogUiState state and a k_2 callback.
+        // VoucherDialogUiState state and a Function1 callback.
         switch (this.classId) {
             case 0:
                 return CreateCustomListDialogKt$CreateCustomListDialog$1.a((MutableState) this.state, (Function0) this.callback, (String) obj);

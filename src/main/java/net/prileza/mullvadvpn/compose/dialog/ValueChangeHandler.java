@@ -25,7 +25,7 @@ public final class ValueChangeHandler implements Function1 {
                 return DnsDialogKt$DnsDialog$2.a((Function1) this.target, (String) obj);
             case 1:
                 return RedeemVoucherDialogKt.onVoucherInput((Function1) this.target, (String) obj);
-            // Every id except 0 and 1 expects a Boolean argument and an f_2 target; a null
+            // Every id except 0 and 1 expects a Boolean argument and a Navigator target; a null
             // argument throws on unboxing.
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
