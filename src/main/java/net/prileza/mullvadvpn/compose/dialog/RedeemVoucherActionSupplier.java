@@ -28,9 +28,9 @@ public final class RedeemVoucherActionSupplier implements Function0 {
         // Any id other than 0 or 1 runs the default branch.
         switch (this.classId) {
             case 0:
-                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.c(this.callback, this.state);
+                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.redeem(this.callback, this.state);
             case 1:
-                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.a(this.callback, this.state);
+                return RedeemVoucherDialogKt$RedeemVoucherDialog$2.dismiss(this.callback, this.state);
             default:
                 return RedeemVoucherDialogKt.onVoucherDismissRequest(this.callback, this.state);
         }

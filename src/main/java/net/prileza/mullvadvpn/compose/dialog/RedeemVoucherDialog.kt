@@ -69,6 +69,6 @@ fun onVoucherDone(state: VoucherDialogUiState, onRedeem: (String) -> Unit, text:
     if (text.isNotEmpty() && !state.isVerifying) onRedeem(text) else Unit
 
 fun onVoucherDismissRequest(onDismiss: (Boolean) -> Unit, state: VoucherDialogUiState): Any =
-    if (!state.isVerifying) `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.a(onDismiss, state) else Unit
+    if (!state.isVerifying) `RedeemVoucherDialogKt$RedeemVoucherDialog$2`.dismiss(onDismiss, state) else Unit
 
 fun closeRedeemVoucher(navigator: Navigator, timeAdded: Boolean): Any = navigator.navigateBack(RedeemVoucherResult(timeAdded))

@@ -33,7 +33,7 @@ public final class TextInputHandler implements Function1 {
         // VoucherDialogUiState state and a Function1 callback.
         switch (this.classId) {
             case 0:
-                return CreateCustomListDialogKt$CreateCustomListDialog$1.a((MutableState) this.state, (Function0) this.callback, (String) obj);
+                return CreateCustomListDialogKt$CreateCustomListDialog$1.changeName((MutableState) this.state, (Function0) this.callback, (String) obj);
             default:
                 return RedeemVoucherDialogKt.onVoucherDone((VoucherDialogUiState) this.state, (Function1) this.callback, (String) obj);
         }

@@ -22,7 +22,7 @@ public final class ValueChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return DnsDialogKt$DnsDialog$2.a((Function1) this.target, (String) obj);
+                return DnsDialogKt$DnsDialog$2.changeInput((Function1) this.target, (String) obj);
             case 1:
                 return RedeemVoucherDialogKt.onVoucherInput((Function1) this.target, (String) obj);
             // Every id except 0 and 1 expects a Boolean argument and a Navigator target; a null
