@@ -129,9 +129,9 @@ public final class ComposableScreenBuilder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Integer) changedFlags).intValue();
         // Ids above 4 all take the server IP overrides branch, so a wrong id shows up as a
         // ClassCastException there.
         switch (this.classId) {

@@ -30,9 +30,9 @@ public final class CustomPortDialogBuilder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Integer) changedFlags).intValue();
         switch (this.classId) {
             case 0:
                 return ShadowsocksCustomPortDialogKt.restartShadowsocksCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);

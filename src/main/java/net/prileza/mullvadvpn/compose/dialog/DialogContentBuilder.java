@@ -62,11 +62,11 @@ public final class DialogContentBuilder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         // Each branch casts the same fields in a different order; a constructor that fills a slot
         // differently from what its branch reads fails only at call time.
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Integer) changedFlags).intValue();
         switch (this.classId) {
             case 0:
                 Function0 noArgFunction = (Function0) this.thirdArg;
@@ -104,9 +104,9 @@ public final class DialogContentBuilder implements Function2 {
             // Every id above 10 lands here, and this branch ignores intValue, ORs 1 into changed
             // and returns Unit instead of the callee's result.
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedFlags).getClass();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                b5.a_2.b((h_2) this.subject, (p3.n_2) this.callback, (G_2) this.firstArg, (U1.l_2) this.secondArg, (kotlin.jvm.functions.Function3) this.thirdArg, (Composer) obj, updatedChanged);
+                b5.a_2.b((h_2) this.subject, (p3.n_2) this.callback, (G_2) this.firstArg, (U1.l_2) this.secondArg, (kotlin.jvm.functions.Function3) this.thirdArg, (Composer) composerObject, updatedChanged);
                 return Unit.INSTANCE;
         }
     }

@@ -18,15 +18,15 @@ public final class AccountOrWelcomeContent implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Only 0 selects the account row. Every other value, including negative ones, falls to the
         // welcome row.
         switch (this.variant) {
             case 0:
-                return AccountScreenKt.recomposeAccountRow(this.text, this.onClick, this.resId, composer, ((Integer) obj2).intValue());
+                return AccountScreenKt.recomposeAccountRow(this.text, this.onClick, this.resId, composer, ((Integer) changedFlags).intValue());
             default:
-                return WelcomeScreenKt.recomposeWelcomeRow(this.text, this.onClick, this.resId, composer, ((Integer) obj2).intValue());
+                return WelcomeScreenKt.recomposeWelcomeRow(this.text, this.onClick, this.resId, composer, ((Integer) changedFlags).intValue());
         }
     }
 }

@@ -63,9 +63,9 @@ public final class AccountOrWelcomeScreenComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer currentComposer = (Composer) obj;
-        int flags = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer currentComposer = (Composer) composerObject;
+        int flags = ((Integer) changedFlags).intValue();
         // The casts below rely on the variant set by the constructor; mismatched uiState or
         // callback types would fail.
         switch (this.variant) {

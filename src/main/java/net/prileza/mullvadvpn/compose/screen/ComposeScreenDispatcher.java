@@ -18,19 +18,19 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         switch (this.variant) {
             case 0:
-                return SplashScreenKt.recomposeSplashScreen(this.resId, composer, ((Integer) obj2).intValue());
+                return SplashScreenKt.recomposeSplashScreen(this.resId, composer, ((Integer) changedFlags).intValue());
             case 1:
-                return Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettingsScreen(this.resId, composer, ((Integer) obj2).intValue());
+                return Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettingsScreen(this.resId, composer, ((Integer) changedFlags).intValue());
             case 2:
-                return SearchTextFieldKt.recomposeSearchTextField(this.resId, composer, ((Integer) obj2).intValue());
+                return SearchTextFieldKt.recomposeSearchTextField(this.resId, composer, ((Integer) changedFlags).intValue());
             case 3:
-                return TextFieldColorsKt.recomposeTextFieldColors(this.resId, composer, ((Integer) obj2).intValue());
+                return TextFieldColorsKt.recomposeTextFieldColors(this.resId, composer, ((Integer) changedFlags).intValue());
             default:
-                return SecureScreenKt.recomposeSecureScreen(this.resId, composer, ((Integer) obj2).intValue());
+                return SecureScreenKt.recomposeSecureScreen(this.resId, composer, ((Integer) changedFlags).intValue());
         }
     }
 }

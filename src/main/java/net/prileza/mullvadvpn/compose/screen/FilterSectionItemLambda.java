@@ -30,9 +30,9 @@ public final class FilterSectionItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer currentComposer = (Composer) obj;
-        int flags = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer currentComposer = (Composer) composerObject;
+        int flags = ((Integer) changedFlags).intValue();
         // Passes captured values straight through, so a restart redraws the row with the state it
         // was built with.
         return FilterScreenKt.restartFilterRow(this.selected, this.value, this.onClick, this.changed, currentComposer, flags);

@@ -20,17 +20,17 @@ public final class NavigationContentDispatcher implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         switch (this.variant) {
             case 0:
-                return ApiAccessMethodDetailsScreenKt.recomposeApiAccessMethodDetailsScreen(this.params, this.flags, composer, ((Integer) obj2).intValue());
+                return ApiAccessMethodDetailsScreenKt.recomposeApiAccessMethodDetailsScreen(this.params, this.flags, composer, ((Integer) changedFlags).intValue());
             case 1:
-                return EditApiAccessMethodScreenKt.recomposeEditApiAccessMethodScreen(this.params, this.flags, composer, ((Integer) obj2).intValue());
+                return EditApiAccessMethodScreenKt.recomposeEditApiAccessMethodScreen(this.params, this.flags, composer, ((Integer) changedFlags).intValue());
             case 2:
-                return ReportProblemScreenKt.recomposeReportProblemScreen(this.params, this.flags, composer, ((Integer) obj2).intValue());
+                return ReportProblemScreenKt.recomposeReportProblemScreen(this.params, this.flags, composer, ((Integer) changedFlags).intValue());
             default:
-                return SelectLocationScreenKt.recomposeSelectLocationScreen(this.params, this.flags, composer, ((Integer) obj2).intValue());
+                return SelectLocationScreenKt.recomposeSelectLocationScreen(this.params, this.flags, composer, ((Integer) changedFlags).intValue());
         }
     }
 }

@@ -27,9 +27,9 @@ public final class NavigationScreenContentComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer currentComposer = (Composer) obj;
-        int flags = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer currentComposer = (Composer) composerObject;
+        int flags = ((Integer) changedFlags).intValue();
         // Each number fixes one screen; reordering cases restarts a different screen for existing
         // callers.
         switch (this.variant) {

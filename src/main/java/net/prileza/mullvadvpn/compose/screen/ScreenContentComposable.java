@@ -30,26 +30,26 @@ public final class ScreenContentComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         // 0 is out-of-time, 1 is overrides; every other value restarts the welcome screen.
         switch (this.variant) {
             case 0: {
-                Composer currentComposer = (Composer) obj;
+                Composer currentComposer = (Composer) composerObject;
                 // Both the composer and boxed Integer casts fail with ClassCastException on other
                 // types.
-                int flags = ((Integer) obj2).intValue();
+                int flags = ((Integer) changedFlags).intValue();
                 // The result state is forwarded along with the screen state, so all three screens
                 // take the same argument list.
                 return OutOfTimeScreenKt.restartOutOfTime(this.navigator, this.screenState, this.resultState, this.changed, currentComposer, flags);
             }
             case 1: {
-                Composer currentComposer = (Composer) obj;
-                int flags = ((Integer) obj2).intValue();
+                Composer currentComposer = (Composer) composerObject;
+                int flags = ((Integer) changedFlags).intValue();
                 return ServerIpOverridesScreenKt.restartServerIpOverrides(this.navigator, this.screenState, this.resultState, this.changed, currentComposer, flags);
             }
             default: {
-                Composer currentComposer = (Composer) obj;
-                int flags = ((Integer) obj2).intValue();
+                Composer currentComposer = (Composer) composerObject;
+                int flags = ((Integer) changedFlags).intValue();
                 return WelcomeScreenKt.restartWelcome(this.navigator, this.screenState, this.resultState, this.changed, currentComposer, flags);
             }
         }

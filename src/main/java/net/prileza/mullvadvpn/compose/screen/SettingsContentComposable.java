@@ -23,9 +23,9 @@ public final class SettingsContentComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer currentComposer = (Composer) obj;
-        int flags = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer currentComposer = (Composer) composerObject;
+        int flags = ((Integer) changedFlags).intValue();
         // 0 restarts the content; every other value restarts the footer.
         switch (this.variant) {
             case 0:

@@ -60,7 +60,7 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         // The first argument is the Composer and the second a boxed int. A wrong argument type
         // throws ClassCastException, and a null second argument throws NullPointerException on
         // unboxing.
@@ -69,11 +69,11 @@ public final class SettingsOrLocationSheetContent implements kotlin.jvm.function
                 // The casts here are only valid because the variant 0 constructor stored no-arg
                 // functions in every slot. The argument order must mirror the constructor's
                 // assignment order.
-                return SettingsScreenKt.recomposeSettingsScreen((SettingsUiState) this.state, this.onBack, this.onAction, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onEvent, (kotlin.jvm.functions.Function0) this.onPolicy, (kotlin.jvm.functions.Function0) this.onDismiss, (kotlin.jvm.functions.Function0) this.onRefresh, (kotlin.jvm.functions.Function0) this.onOpen, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                return SettingsScreenKt.recomposeSettingsScreen((SettingsUiState) this.state, this.onBack, this.onAction, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onEvent, (kotlin.jvm.functions.Function0) this.onPolicy, (kotlin.jvm.functions.Function0) this.onDismiss, (kotlin.jvm.functions.Function0) this.onRefresh, (kotlin.jvm.functions.Function0) this.onOpen, this.flags, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedFlags).intValue());
             // Any variant other than 0 lands here, but only the second constructor sets one, so
             // this branch always sees LocationBottomSheetState.
             default:
-                return LocationBottomSheetKt.recomposeLocationBottomSheet((LocationBottomSheetState) this.state, (kotlin.jvm.functions.Function1) this.onSelect, this.onBack, (kotlin.jvm.functions.Function2) this.onEvent, (kotlin.jvm.functions.Function2) this.onPolicy, (kotlin.jvm.functions.Function1) this.onDismiss, (kotlin.jvm.functions.Function1) this.onRefresh, (kotlin.jvm.functions.Function1) this.onOpen, this.onAction, this.flags, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                return LocationBottomSheetKt.recomposeLocationBottomSheet((LocationBottomSheetState) this.state, (kotlin.jvm.functions.Function1) this.onSelect, this.onBack, (kotlin.jvm.functions.Function2) this.onEvent, (kotlin.jvm.functions.Function2) this.onPolicy, (kotlin.jvm.functions.Function1) this.onDismiss, (kotlin.jvm.functions.Function1) this.onRefresh, (kotlin.jvm.functions.Function1) this.onOpen, this.onAction, this.flags, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedFlags).intValue());
         }
     }
 }

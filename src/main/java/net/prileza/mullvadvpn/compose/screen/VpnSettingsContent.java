@@ -85,9 +85,9 @@ public final class VpnSettingsContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         // The arguments are passed in constructor order, followed by the composer and the boxed
         // int from the second argument. A null second argument fails on unboxing.
-        return VpnSettingsScreenKt.recomposeVpnSettingsScreen(this.uiState, this.navigator, this.onBack, this.onDns, this.onAddCustom, this.onDaita, this.onHint, this.onDnsChange, this.onRecents, this.onToggle, this.onMtu, this.onQuantum, this.onLocal, this.onLan, this.onPort, this.onWireguard, this.onSettings, this.onVpn, this.onSplit, this.onEdit, this.onLauncher, this.onClear, this.onReset, this.content, this.onSave, this.onSearch, this.onSelectItem, this.onCopy, this.onLocale, this.flagsA, this.flagsB, this.flagsC, this.flagsD, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+        return VpnSettingsScreenKt.recomposeVpnSettingsScreen(this.uiState, this.navigator, this.onBack, this.onDns, this.onAddCustom, this.onDaita, this.onHint, this.onDnsChange, this.onRecents, this.onToggle, this.onMtu, this.onQuantum, this.onLocal, this.onLan, this.onPort, this.onWireguard, this.onSettings, this.onVpn, this.onSplit, this.onEdit, this.onLauncher, this.onClear, this.onReset, this.content, this.onSave, this.onSearch, this.onSelectItem, this.onCopy, this.onLocale, this.flagsA, this.flagsB, this.flagsC, this.flagsD, (androidx.compose.runtime.Composer) composerObject, ((Integer) changedFlags).intValue());
     }
 }
