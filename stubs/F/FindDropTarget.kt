@@ -4,10 +4,10 @@ package F
 
 import C0.DragAndDropTarget
 import C0.TraversableNode
-import C0.TraversalAction
 import T4.DragAndDropEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import b5.HitTest
-import c4.Offsets
 import kotlin.jvm.internal.Ref
 
 class FindDropTarget(
@@ -15,15 +15,15 @@ class FindDropTarget(
     private val start: TraversableNode,
     private val event: DragAndDropEvent,
     @Suppress("UNUSED_PARAMETER") classId: Int,
-) : (TraversableNode) -> TraversalAction {
+) : (TraversableNode) -> TraverseDescendantsAction {
 
-    override fun invoke(node: TraversableNode): TraversalAction {
+    override fun invoke(node: TraversableNode): TraverseDescendantsAction {
         if (node === start || node !is DragAndDropTarget || !node.node.isAttached) {
-            return TraversalAction.ContinueTraversal
+            return TraverseDescendantsAction.ContinueTraversal
         }
-        val point = Offsets.of(event.dragEvent.x, event.dragEvent.y)
-        if (!HitTest.contains(node.node, point)) return TraversalAction.ContinueTraversal
+        val point = Offset(event.dragEvent.x, event.dragEvent.y)
+        if (!HitTest.contains(node.node, point)) return TraverseDescendantsAction.ContinueTraversal
         result.element = node
-        return TraversalAction.CancelTraversal
+        return TraverseDescendantsAction.CancelTraversal
     }
 }

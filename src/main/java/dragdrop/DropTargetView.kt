@@ -6,8 +6,8 @@ import C0.TreeWalker
 import F.FindDropTarget
 import T4.DragAndDropEvent
 import android.view.DragEvent
+import androidx.compose.ui.geometry.Offset
 import b5.HitTest
-import c4.Offsets
 import d0.Node
 import kotlin.jvm.internal.Ref
 
@@ -45,7 +45,7 @@ class DropTargetView : Node(), TraversableNode, DragAndDropTarget {
         val potentiallyNewHoveredChild: DropTargetView? =
             (hoveredChild?.takeIf {
                 val dragEvent = event.dragEvent as DragEvent
-                HitTest.contains(it, Offsets.of(dragEvent.x, dragEvent.y))
+                HitTest.contains(it, Offset(dragEvent.x, dragEvent.y))
             } ?: run {
                 // A detached node never searches, so it ends up with no hovered child.
                 if (node.isAttached) {
