@@ -8,19 +8,19 @@ import net.prileza.mullvadvpn.lib.model.RelayItem;
 import net.prileza.mullvadvpn.lib.model.RelayItemId;
 
 public final class RelayItemFilterWrapper implements Function1 {
-    public final int arity;
+    public final int variant;
     public final Set set;
 
-    public RelayItemFilterWrapper(Set set, int arity) {
-        this.arity = arity;
+    public RelayItemFilterWrapper(Set set, int variant) {
+        this.variant = variant;
         this.set = set;
     }
 
     @Override
     public final Object invoke(Object value) {
-        // Arity 0 tests a RelayItem and any other value tests a RelayItemId. The argument's type
-        // must match the arity chosen at construction.
-        switch (arity) {
+        // Variant 0 tests a RelayItem and any other value tests a RelayItemId. The argument's type
+        // must match the variant chosen at construction.
+        switch (variant) {
             case 0:
                 return CustomListLocationsViewModel$uiState$1.containsRelayItem(set, (RelayItem) value);
             default:

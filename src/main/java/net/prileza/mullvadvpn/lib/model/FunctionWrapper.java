@@ -11,18 +11,17 @@ import net.prileza.mullvadvpn.service.di.VpnServiceModuleKt;
 import state.UpdateState;
 
 public final class FunctionWrapper implements Function2 {
-    public final int arity;
+    public final int variant;
 
-    public FunctionWrapper(int arity) {
-        this.arity = arity;
+    public FunctionWrapper(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // The value picks which body runs, not how many arguments are used: both are always
-        // passed. Any value outside 0 to 14, negatives included, falls through to the default
-        // branch.
-        switch (this.arity) {
+        // The variant picks which body runs; both arguments are always passed. Any value outside
+        // 0 to 14, negatives included, falls through to the default branch.
+        switch (this.variant) {
             case 0:
                 // Wrong argument types throw ClassCastException here, as in every other branch.
                 return WireguardTunnelOptions__OpticsKt.withDaitaSettings((WireguardTunnelOptions) first, (DaitaSettings) second);

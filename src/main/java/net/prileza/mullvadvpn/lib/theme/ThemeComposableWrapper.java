@@ -10,10 +10,10 @@ import net.prileza.mullvadvpn.compose.state.SelectLocationUiState;
 public final class ThemeComposableWrapper implements Function2 {
     public final Object content;
     public final int index;
-    public final int arity;
+    public final int variant;
 
-    public ThemeComposableWrapper(Object content, int index, int arity) {
-        this.arity = arity;
+    public ThemeComposableWrapper(Object content, int index, int variant) {
+        this.variant = variant;
         this.content = content;
         this.index = index;
     }
@@ -23,9 +23,9 @@ public final class ThemeComposableWrapper implements Function2 {
         Composer composer = (Composer) first;
         // Unboxing throws NullPointerException if the second argument is null.
         int changed = (Integer) second;
-        // Arity 0 treats content as a composable, and any other value treats it as
+        // Variant 0 treats content as a composable, and any other value treats it as
         // SelectLocationUiState. The constructor arguments must agree, or the cast fails.
-        switch (this.arity) {
+        switch (this.variant) {
             case 0:
                 return ThemeKt.themedContent((Function2) content, index, composer, changed);
             default:
