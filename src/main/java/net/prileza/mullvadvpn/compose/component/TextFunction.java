@@ -34,6 +34,6 @@ implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, this.changed, this.defaults, (androidx.compose.runtime.Composer)composer, (int)(Integer)changedFlags);
+        return TextKt.recomposeText(this.text, this.minTextSize, this.maxTextSize, this.modifier, this.color, this.style, this.maxLines, this.stepSize, this.changed, this.defaults, (androidx.compose.runtime.Composer)composer, (Integer)changedFlags);
     }
 }
