@@ -131,25 +131,22 @@ public final class ComposableScreenBuilder implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        int intValue = ((Integer) changedFlags).intValue();
+        int flags = ((Integer) changedFlags).intValue();
         // Ids above 4 all take the server IP overrides branch, so a wrong id shows up as a
         // ClassCastException there.
         switch (this.classId) {
             case 0:
-                return NegativeConfirmationDialogKt.recomposeNegativeConfirmationText((String) this.subject, (TextStyle) this.lastArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
+                return NegativeConfirmationDialogKt.recomposeNegativeConfirmationText((String) this.subject, (TextStyle) this.lastArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, flags);
             case 1:
-                return NegativeConfirmationDialogKt.recomposeNegativeConfirmation((androidx.compose.ui.text.AnnotatedString) this.fourthArg, (TextStyle) this.lastArg, (String) this.subject, (String) this.secondArg, (String) this.thirdArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, intValue);
+                return NegativeConfirmationDialogKt.recomposeNegativeConfirmation((androidx.compose.ui.text.AnnotatedString) this.fourthArg, (TextStyle) this.lastArg, (String) this.subject, (String) this.secondArg, (String) this.thirdArg, this.firstAction, this.secondAction, this.changed, this.defaults, composer, flags);
             case 2:
-                ConnectUiState connectUiState = (ConnectUiState) this.subject;
-                return ConnectScreenKt.ConnectContent(connectUiState, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, intValue);
+                return ConnectScreenKt.ConnectContent((ConnectUiState) this.subject, (Modifier) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, flags);
             case 3:
-                DeviceListUiState deviceListUiState = (DeviceListUiState) this.subject;
-                return DeviceListScreenKt.DeviceListScreen(deviceListUiState, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, this.defaults, composer, intValue);
+                return DeviceListScreenKt.DeviceListScreen((DeviceListUiState) this.subject, (SnackbarHostState) this.secondArg, this.firstAction, this.secondAction, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function1) this.lastArg, this.changed, this.defaults, composer, flags);
             case 4:
-                LoginUiState loginUiState = (LoginUiState) this.subject;
-                return LoginScreenKt.LoginScreen(loginUiState, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, intValue);
+                return LoginScreenKt.LoginScreen((LoginUiState) this.subject, (SnackbarHostState) this.secondArg, (Function1) this.thirdArg, this.firstAction, this.secondAction, (Function1) this.fourthArg, (Function0) this.lastArg, this.changed, this.defaults, composer, flags);
             default:
-                return ServerIpOverridesScreenKt.recomposeServerIpOverridesContent((ServerIpOverridesUiState) this.subject, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, this.defaults, composer, intValue);
+                return ServerIpOverridesScreenKt.recomposeServerIpOverridesContent((ServerIpOverridesUiState) this.subject, this.firstAction, this.secondAction, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (SnackbarHostState) this.lastArg, this.changed, this.defaults, composer, flags);
         }
     }
 }

@@ -32,12 +32,12 @@ public final class CustomPortDialogBuilder implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        int intValue = ((Integer) changedFlags).intValue();
+        int flags = ((Integer) changedFlags).intValue();
         switch (this.classId) {
             case 0:
-                return ShadowsocksCustomPortDialogKt.restartShadowsocksCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);
+                return ShadowsocksCustomPortDialogKt.restartShadowsocksCustomPortDialog(this.navArgs, this.target, this.changed, composer, flags);
             default:
-                return WireguardCustomPortDialogKt.restartWireguardCustomPortDialog(this.navArgs, this.target, this.changed, composer, intValue);
+                return WireguardCustomPortDialogKt.restartWireguardCustomPortDialog(this.navArgs, this.target, this.changed, composer, flags);
         }
     }
 }

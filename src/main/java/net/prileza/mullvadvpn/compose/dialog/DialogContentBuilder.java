@@ -66,42 +66,31 @@ public final class DialogContentBuilder implements Function2 {
         // Each branch casts the same fields in a different order; a constructor that fills a slot
         // differently from what its branch reads fails only at call time.
         Composer composer = (Composer) composerObject;
-        int intValue = ((Integer) changedFlags).intValue();
+        int flags = ((Integer) changedFlags).intValue();
         switch (this.classId) {
             case 0:
-                Function0 noArgFunction = (Function0) this.thirdArg;
-                return DnsDialogKt.DnsDialogContent((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, noArgFunction, this.changed, composer, intValue);
+                return DnsDialogKt.DnsDialogContent((DnsDialogViewState) this.subject, (Function1) this.callback, (Function0) this.secondArg, (Function1) this.firstArg, (Function0) this.thirdArg, this.changed, composer, flags);
             case 1:
-                Function0 noArgFunction2 = (Function0) this.thirdArg;
-                return MtuDialogKt.MtuDialogContent((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction2, this.changed, composer, intValue);
+                return MtuDialogKt.MtuDialogContent((MtuDialogUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.changed, composer, flags);
             case 2:
-                Function0 noArgFunction3 = (Function0) this.firstArg;
-                return ApiAccessListScreenKt.recomposeApiAccessListContent((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, noArgFunction3, this.changed, composer, intValue);
+                return ApiAccessListScreenKt.recomposeApiAccessListContent((ApiAccessListUiState) this.subject, (Function0) this.secondArg, (Function1) this.callback, (Function0) this.thirdArg, (Function0) this.firstArg, this.changed, composer, flags);
             case 3:
-                e1.c_2 thirdValue = (e1.c_2) this.thirdArg;
-                return AutoConnectAndLockdownModeScreenKt.AutoConnectCarousel((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, thirdValue, this.changed, composer, intValue);
+                return AutoConnectAndLockdownModeScreenKt.AutoConnectCarousel((e1.i) this.subject, (N_2) this.callback, (e1.c_2) this.firstArg, (e1.c_2) this.secondArg, (e1.c_2) this.thirdArg, this.changed, composer, flags);
             case 4:
-                Function0 noArgFunction4 = (Function0) this.thirdArg;
-                return DaitaScreenKt.DaitaContent((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, noArgFunction4, this.changed, composer, intValue);
+                return DaitaScreenKt.DaitaContent((DaitaUiState) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.changed, composer, flags);
             case 5:
-                Function1 oneArgFunction = (Function1) this.thirdArg;
-                return EditApiAccessMethodScreenKt.recomposeProxyForm((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, oneArgFunction, this.changed, composer, intValue);
+                return EditApiAccessMethodScreenKt.recomposeProxyForm((EditApiAccessFormData) this.subject, (Function1) this.callback, (Function1) this.firstArg, (Function1) this.secondArg, (Function1) this.thirdArg, this.changed, composer, flags);
             case 6:
-                Function0 noArgFunction5 = (Function0) this.secondArg;
-                return EditCustomListScreenKt.restartEditCustomListContent((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, noArgFunction5, this.changed, composer, intValue);
+                return EditCustomListScreenKt.restartEditCustomListContent((EditCustomListUiState) this.subject, (Function2) this.firstArg, (Function2) this.thirdArg, (Function1) this.callback, (Function0) this.secondArg, this.changed, composer, flags);
             case 7:
-                Function0 noArgFunction6 = (Function0) this.secondArg;
-                return LoginScreenKt.LoginContent((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, noArgFunction6, this.changed, composer, intValue);
+                return LoginScreenKt.LoginContent((ColumnScope) this.subject, (LoginUiState) this.thirdArg, (Function1) this.callback, (Function1) this.firstArg, (Function0) this.secondArg, this.changed, composer, flags);
             case 8:
-                Function1 oneArgFunction2 = (Function1) this.callback;
-                return RelayListContentKt.GeoLocationRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction2, this.changed, composer, intValue);
+                return RelayListContentKt.GeoLocationRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.GeoLocationItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.callback, this.changed, composer, flags);
             case 9:
-                Function2 composableFunction = (Function2) this.thirdArg;
-                return RelayListContentKt.CustomListRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, composableFunction, this.changed, composer, intValue);
+                return RelayListContentKt.CustomListRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListItem) this.secondArg, (Function1) this.callback, (Function1) this.firstArg, (Function2) this.thirdArg, this.changed, composer, flags);
             case 10:
-                Function1 oneArgFunction3 = (Function1) this.callback;
-                return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, oneArgFunction3, this.changed, composer, intValue);
-            // Every id above 10 lands here, and this branch ignores intValue, ORs 1 into changed
+                return RelayListContentKt.CustomListEntryRow((androidx.compose.foundation.lazy.LazyItemScope) this.subject, (RelayListItem.CustomListEntryItem) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.callback, this.changed, composer, flags);
+            // Every id above 10 lands here, and this branch ignores flags, ORs 1 into changed
             // and returns Unit instead of the callee's result.
             default:
                 ((Integer) changedFlags).getClass();

@@ -94,90 +94,60 @@ implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         Integer flags = (Integer)changedFlags;
-        Object result = switch (this.variant) {
+        return switch (this.variant) {
             // Any variant outside 0 to 12 calls b5.a_2.c directly, returns Unit, and ignores
             // the flags passed in.
             default -> {
                 // Sets the lowest bit of changed before passing it on; for example, a stored
                 // changed of 6 gives 7 to updateChangedFlags.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                p3.n_2 subject = (p3.n_2)this.subject;
-                U1.l_2 secondaryArgument = (U1.l_2)this.secondaryArgument;
-                kotlin.jvm.functions.Function3 tertiaryArgument = (kotlin.jvm.functions.Function3)this.tertiaryArgument;
-                b5.a_2.c(subject, (G_2)this.primaryArgument, secondaryArgument, tertiaryArgument, composer, updatedChanged);
+                b5.a_2.c((p3.n_2)this.subject, (G_2)this.primaryArgument, (U1.l_2)this.secondaryArgument, (kotlin.jvm.functions.Function3)this.tertiaryArgument, composer, updatedChanged);
                 yield kotlin.Unit.INSTANCE;
             }
             // The map variant puts the camera position in primary, the markers list in secondary
             // and the globe colors in tertiary.
             case 12 -> {
-                int composeFlags = flags;
-                GlobeColors globeColors = (GlobeColors)this.tertiaryArgument;
-                yield MapKt.recomposeMap((Modifier)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, globeColors, this.changed, composer, composeFlags);
+                yield MapKt.recomposeMap((Modifier)this.subject, (CameraPosition)this.primaryArgument, (List)this.secondaryArgument, (GlobeColors)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 11 -> {
-                int composeFlags = flags;
-                results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
-                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (results.ScreenState)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield VpnSettingsScreenKt.recomposeVpnSettings((m3.c_2)this.subject, (results.ScreenState)this.primaryArgument, (results.ScreenState)this.secondaryArgument, (results.ScreenState)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 10 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield Udp2TcpSettingsScreenKt.recomposeUdp2TcpSettings((Udp2TcpSettingsState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 9 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (Function1)this.primaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield ShadowsocksSettingsScreenKt.recomposeShadowsocksSettings((ShadowsocksSettingsState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 8 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
-                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, this.changed, composer, composeFlags);
+                yield LoginScreenKt.recomposeLogin((LoginUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, this.changed, composer, flags);
             }
             case 7 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function2 tertiaryArgument = (kotlin.jvm.functions.Function2)this.tertiaryArgument;
-                yield FilterScreenKt.recomposeProviderFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeProviderFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Provider)this.primaryArgument, (RelayFilterUiState)this.secondaryArgument, (kotlin.jvm.functions.Function2)this.tertiaryArgument, this.changed, composer, flags);
             }
             // The ownership filter reads its arguments in a different order from the provider
             // filter: ownership in secondary, state in tertiary and the callback in primary.
             case 6 -> {
-                int composeFlags = flags;
-                Function1 primaryArgument = (Function1)this.primaryArgument;
-                yield FilterScreenKt.recomposeOwnershipFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, primaryArgument, this.changed, composer, composeFlags);
+                yield FilterScreenKt.recomposeOwnershipFilter((androidx.compose.foundation.lazy.LazyItemScope)this.subject, (Ownership)this.secondaryArgument, (RelayFilterUiState)this.tertiaryArgument, (Function1)this.primaryArgument, this.changed, composer, flags);
             }
             case 5 -> {
-                int composeFlags = flags;
-                results.ScreenState tertiaryArgument = (results.ScreenState)this.tertiaryArgument;
-                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (results.ScreenState)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield EditApiAccessMethodScreenKt.recomposeEditApiAccessMethod((m3.c_2)this.subject, (navigation.Navigator)this.primaryArgument, (results.ScreenState)this.secondaryArgument, (results.ScreenState)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 4 -> {
-                int composeFlags = flags;
-                e1.c_2 tertiaryArgument = (e1.c_2)this.tertiaryArgument;
-                yield AutoConnectAndLockdownModeScreenKt.recomposeAutoConnectAndLockdownMode((e1.i)this.subject, (N_2)this.primaryArgument, (e1.c_2)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield AutoConnectAndLockdownModeScreenKt.recomposeAutoConnectAndLockdownMode((e1.i)this.subject, (N_2)this.primaryArgument, (e1.c_2)this.secondaryArgument, (e1.c_2)this.tertiaryArgument, this.changed, composer, flags);
             }
             // App info takes the primary argument last, after secondary and tertiary.
             case 3 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 primaryArgument = (kotlin.jvm.functions.Function0)this.primaryArgument;
-                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, primaryArgument, this.changed, composer, composeFlags);
+                yield AppInfoScreenKt.recomposeAppInfo((AppInfoUiState)this.subject, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, (kotlin.jvm.functions.Function0)this.primaryArgument, this.changed, composer, flags);
             }
             case 2 -> {
-                int composeFlags = flags;
-                Function1 tertiaryArgument = (Function1)this.tertiaryArgument;
-                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield RedeemVoucherDialogKt.recomposeRedeemVoucherContent((VoucherDialogUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.secondaryArgument, (Function1)this.tertiaryArgument, this.changed, composer, flags);
             }
             case 1 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 secondaryArgument = (kotlin.jvm.functions.Function0)this.secondaryArgument;
-                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, secondaryArgument, this.changed, composer, composeFlags);
+                yield EditCustomListNameDialogKt.recomposeEditCustomListNameContent((EditCustomListNameUiState)this.subject, (Function1)this.primaryArgument, (Function1)this.tertiaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, this.changed, composer, flags);
             }
             case 0 -> {
-                int composeFlags = flags;
-                kotlin.jvm.functions.Function0 tertiaryArgument = (kotlin.jvm.functions.Function0)this.tertiaryArgument;
-                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, tertiaryArgument, this.changed, composer, composeFlags);
+                yield CreateCustomListDialogKt.recomposeCreateCustomList((CreateCustomListUiState)this.subject, (Function1)this.primaryArgument, (kotlin.jvm.functions.Function0)this.secondaryArgument, (kotlin.jvm.functions.Function0)this.tertiaryArgument, this.changed, composer, flags);
             }
         };
-        return result;
     }
 }

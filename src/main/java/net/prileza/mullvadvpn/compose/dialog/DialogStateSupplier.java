@@ -50,7 +50,6 @@ implements kotlin.jvm.functions.Function0 {
             // below.
             case 0: 
         }
-        Function1 onCreate = (Function1)this.handler;
-        return CreateCustomListDialogKt.submitCreateCustomList(onCreate, (MutableState)this.value);
+        return CreateCustomListDialogKt.submitCreateCustomList((Function1)this.handler, (MutableState)this.value);
     }
 }

@@ -28,8 +28,8 @@ public final class ValueChangeHandler implements Function1 {
             // Every id except 0 and 1 expects a Boolean argument and a Navigator target; a null
             // argument throws on unboxing.
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                return RedeemVoucherDialogKt.closeRedeemVoucher((Navigator) this.target, booleanValue);
+                boolean timeAdded = ((Boolean) obj).booleanValue();
+                return RedeemVoucherDialogKt.closeRedeemVoucher((Navigator) this.target, timeAdded);
         }
     }
 }

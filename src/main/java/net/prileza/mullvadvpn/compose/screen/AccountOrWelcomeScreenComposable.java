@@ -70,10 +70,9 @@ public final class AccountOrWelcomeScreenComposable implements Function2 {
         // callback types would fail.
         switch (this.variant) {
             case 0:
-                AccountUiState accountUiState = (AccountUiState) this.uiState;
                 // Account content takes product selection before the payment callbacks and the
                 // one-argument callback before onAccountClick.
-                return AccountScreenKt.restartAccountContent(accountUiState, this.contextHolder, this.onProductSelected, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, (Function1) this.extraCallback, this.onAccountClick, this.onDismissClick, this.onInfoClick, this.changed, this.defaultFlags, currentComposer, flags);
+                return AccountScreenKt.restartAccountContent((AccountUiState) this.uiState, this.contextHolder, this.onProductSelected, this.onPaymentClick, this.onVoucherClick, this.onSettingsClick, (Function1) this.extraCallback, this.onAccountClick, this.onDismissClick, this.onInfoClick, this.changed, this.defaultFlags, currentComposer, flags);
             default:
                 // Welcome content keeps the constructor's parameter order, with the no-argument
                 // callback after onInfoClick.
