@@ -325,10 +325,10 @@ class ManagementService(channel: ManagedChannel, private val scope: CoroutineSco
         fun selectByIndex(index: Int, list: List<*>): Any? = list.getOrNull(index)
 
         @JvmStatic
-        fun g(constraint: Constraint<Port>, settings: ShadowsocksSettings) = settings.copy(port = constraint)
+        fun withPort(constraint: Constraint<Port>, settings: ShadowsocksSettings) = settings.copy(port = constraint)
 
         @JvmStatic
-        fun e(constraint: Constraint<Port>, settings: Udp2TcpObfuscationSettings) = settings.copy(port = constraint)
+        fun withPort(constraint: Constraint<Port>, settings: Udp2TcpObfuscationSettings) = settings.copy(port = constraint)
     }
 }
 

@@ -30,9 +30,9 @@ public final class ObfuscationConstraintDispatcher implements Function1 {
     public final Object invoke(final Object element) {
         switch (this.opcode) {
             case 0:
-                return ManagementService.g(this.constraint, (ShadowsocksSettings)element);
+                return ManagementService.withPort(this.constraint, (ShadowsocksSettings)element);
             default:
-                return ManagementService.e(this.constraint, (Udp2TcpObfuscationSettings)element);
+                return ManagementService.withPort(this.constraint, (Udp2TcpObfuscationSettings)element);
         }
     }
 }
