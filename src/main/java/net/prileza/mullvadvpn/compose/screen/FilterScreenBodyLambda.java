@@ -40,9 +40,9 @@ public final class FilterScreenBodyLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a LazyListScope; any other type fails the cast.
-        LazyListScope filterSheetState = (LazyListScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // Argument order must match filterSheetContent: ownership pair before provider pair, then
-        // content, then the sheet state.
-        return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, this.providerState, this.onProviderSelected, this.content, filterSheetState);
+        // content, then the list scope.
+        return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, this.providerState, this.onProviderSelected, this.content, scope);
     }
 }

@@ -13,9 +13,9 @@ public final class ScreenProviderLambda implements Function0 {
 
     public final Navigator navigator;
 
-    public ScreenProviderLambda(Navigator appNavigator, int variant) {
+    public ScreenProviderLambda(Navigator navigator, int variant) {
         this.variant = variant;
-        this.navigator = appNavigator;
+        this.navigator = navigator;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ScreenSelectorLambda implements Function0 {
 
     public final Navigator navigator;
 
-    public ScreenSelectorLambda(Navigator appNavigator, int variant) {
+    public ScreenSelectorLambda(Navigator navigator, int variant) {
         this.variant = variant;
-        this.navigator = appNavigator;
+        this.navigator = navigator;
     }
 
     @Override
