@@ -28,14 +28,14 @@ public final class TextInputHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only id 0 is distinct; every other id runs the voucher branch, which needs a
         // VoucherDialogUiState state and a Function1 callback.
         switch (this.classId) {
             case 0:
-                return CreateCustomListDialogKt$CreateCustomListDialog$1.changeName((MutableState) this.state, (Function0) this.callback, (String) obj);
+                return CreateCustomListDialogKt$CreateCustomListDialog$1.changeName((MutableState) this.state, (Function0) this.callback, (String) value);
             default:
-                return RedeemVoucherDialogKt.onVoucherDone((VoucherDialogUiState) this.state, (Function1) this.callback, (String) obj);
+                return RedeemVoucherDialogKt.onVoucherDone((VoucherDialogUiState) this.state, (Function1) this.callback, (String) value);
         }
     }
 }

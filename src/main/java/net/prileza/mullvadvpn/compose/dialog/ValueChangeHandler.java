@@ -19,16 +19,16 @@ public final class ValueChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.classId) {
             case 0:
-                return DnsDialogKt$DnsDialog$2.changeInput((Function1) this.target, (String) obj);
+                return DnsDialogKt$DnsDialog$2.changeInput((Function1) this.target, (String) value);
             case 1:
-                return RedeemVoucherDialogKt.onVoucherInput((Function1) this.target, (String) obj);
+                return RedeemVoucherDialogKt.onVoucherInput((Function1) this.target, (String) value);
             // Every id except 0 and 1 expects a Boolean argument and a Navigator target; a null
             // argument throws on unboxing.
             default:
-                boolean timeAdded = ((Boolean) obj).booleanValue();
+                boolean timeAdded = ((Boolean) value).booleanValue();
                 return RedeemVoucherDialogKt.closeRedeemVoucher((Navigator) this.target, timeAdded);
         }
     }

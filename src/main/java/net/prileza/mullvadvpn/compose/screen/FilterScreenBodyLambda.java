@@ -38,9 +38,9 @@ public final class FilterScreenBodyLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a LazyListScope; any other type fails the cast.
-        LazyListScope scope = (LazyListScope) obj;
+        LazyListScope scope = (LazyListScope) value;
         // Argument order must match filterSheetContent: ownership pair before provider pair, then
         // content, then the list scope.
         return FilterScreenKt$FilterScreen$3.filterSheetContent(this.uiState, this.ownershipState, this.onOwnershipSelected, this.providerState, this.onProviderSelected, this.content, scope);

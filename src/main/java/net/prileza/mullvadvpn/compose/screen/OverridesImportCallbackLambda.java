@@ -19,14 +19,14 @@ public final class OverridesImportCallbackLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 // Variant 0 expects a String argument; other variants expect a Boolean and fail
                 // the cast otherwise.
-                return ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2.updateText(this.state, (String) obj);
+                return ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2.updateText(this.state, (String) value);
             default:
-                return ServerIpOverridesScreenKt$ServerIpOverridesScreen$4.updateVisibility(this.state, ((Boolean) obj).booleanValue());
+                return ServerIpOverridesScreenKt$ServerIpOverridesScreen$4.updateVisibility(this.state, ((Boolean) value).booleanValue());
         }
     }
 }

@@ -22,74 +22,74 @@ public final class PreviewLambdaDispatcher implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Each case casts the argument to the type its target expects. Passing a value for a
         // different variant throws ClassCastException instead of being ignored.
         switch (this.variant) {
             case 0:
-                return AccountScreenKt$PreviewAccountScreen$1.onTextChange((String) obj);
+                return AccountScreenKt$PreviewAccountScreen$1.onTextChange((String) value);
             case 1:
-                return ApiAccessListScreenKt$PreviewApiAccessList$1.onMethodClick((ApiAccessMethodSetting) obj);
+                return ApiAccessListScreenKt$PreviewApiAccessList$1.onMethodClick((ApiAccessMethodSetting) value);
             // Cases 2 and the default take an ApiAccessItem rather than a UI event value. Any
             // index of 29 or above, or below 0, reaches the default.
             case 2:
-                return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1.build((navigation.ApiAccessItem) obj);
+                return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1.build((navigation.ApiAccessItem) value);
             case 3:
-                return ApiAccessMethodDetailsScreenKt$PreviewApiAccessMethodDetailsScreen$1.onToggle((Boolean) obj);
+                return ApiAccessMethodDetailsScreenKt$PreviewApiAccessMethodDetailsScreen$1.onToggle((Boolean) value);
             case 4:
-                return ComposableSingletons$DaitaScreenKt$1.onCheckedChange((Boolean) obj);
+                return ComposableSingletons$DaitaScreenKt$1.onCheckedChange((Boolean) value);
             case 5:
-                return ComposableSingletons$DaitaScreenKt$1.onToggle((Boolean) obj);
+                return ComposableSingletons$DaitaScreenKt$1.onToggle((Boolean) value);
             case 6:
-                return ComposableSingletons$ImportOverridesByTextScreenKt$1.onTextChange((String) obj);
+                return ComposableSingletons$ImportOverridesByTextScreenKt$1.onTextChange((String) value);
             case 7:
-                return ComposableSingletons$MultihopScreenKt$1.onToggle((Boolean) obj);
+                return ComposableSingletons$MultihopScreenKt$1.onToggle((Boolean) value);
             case 8:
-                return ComposableSingletons$ShadowsocksSettingsScreenKt$1.onPortSelected((Constraint) obj);
+                return ComposableSingletons$ShadowsocksSettingsScreenKt$1.onPortSelected((Constraint) value);
             case 9:
-                return ComposableSingletons$Udp2TcpSettingsScreenKt$1.onPortSelected((Constraint) obj);
+                return ComposableSingletons$Udp2TcpSettingsScreenKt$1.onPortSelected((Constraint) value);
             case 10:
-                return CustomListLocationsScreenKt$PreviewCustomListLocationScreen$1.onSearchTermChange((String) obj);
+                return CustomListLocationsScreenKt$PreviewCustomListLocationScreen$1.onSearchTermChange((String) value);
             case 11:
-                return CustomListsScreenKt$PreviewAccountScreen$1.onCustomListClick((CustomList) obj);
+                return CustomListsScreenKt$PreviewAccountScreen$1.onCustomListClick((CustomList) value);
             case 12:
-                return DeviceListScreenKt$PreviewDeviceListScreenContent$1.onDeviceClick((Device) obj);
+                return DeviceListScreenKt$PreviewDeviceListScreenContent$1.onDeviceClick((Device) value);
             case 13:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onNameChange((String) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onNameChange((String) value);
             case 14:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onTypeSelected((ApiAccessMethodTypes) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onTypeSelected((ApiAccessMethodTypes) value);
             case 15:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onServerChange((String) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onServerChange((String) value);
             case 16:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPortChange((String) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPortChange((String) value);
             case 17:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onUsernameChange((String) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onUsernameChange((String) value);
             case 18:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onCipherChange((Cipher) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onCipherChange((Cipher) value);
             case 19:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onAuthenticationToggle((Boolean) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onAuthenticationToggle((Boolean) value);
             case 20:
-                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPasswordChange((String) obj);
+                return EditApiAccessMethodScreenKt$PreviewEditApiAccessMethodScreen$1.onPasswordChange((String) value);
             // Cases 21 to 24 share one handler holder, split between ownership and provider types.
             // Cases 21 and 22 both take Ownership, so only the index tells selection from click.
             case 21:
-                return FilterScreenKt$FilterScreen$3.onOwnershipSelected((Ownership) obj);
+                return FilterScreenKt$FilterScreen$3.onOwnershipSelected((Ownership) value);
             case 22:
-                return FilterScreenKt$FilterScreen$3.onOwnershipClick((Ownership) obj);
+                return FilterScreenKt$FilterScreen$3.onOwnershipClick((Ownership) value);
             case 23:
-                return FilterScreenKt$FilterScreen$3.onProviderSelected((Provider) obj);
+                return FilterScreenKt$FilterScreen$3.onProviderSelected((Provider) value);
             case 24:
-                return FilterScreenKt$FilterScreen$3.onProviderClick((Provider) obj);
+                return FilterScreenKt$FilterScreen$3.onProviderClick((Provider) value);
             case 25:
-                return FilterScreenKt$PreviewFilterScreen$1.onOwnershipSelected((Ownership) obj);
+                return FilterScreenKt$PreviewFilterScreen$1.onOwnershipSelected((Ownership) value);
             case 26:
-                return FilterScreenKt$PreviewFilterScreen$1.onToggle((Boolean) obj);
+                return FilterScreenKt$PreviewFilterScreen$1.onToggle((Boolean) value);
             case 27:
-                return LoginScreenKt$PreviewLoginScreen$1.onLogin((String) obj);
+                return LoginScreenKt$PreviewLoginScreen$1.onLogin((String) value);
             case 28:
-                return LoginScreenKt$PreviewLoginScreen$1.onTextChange((String) obj);
+                return LoginScreenKt$PreviewLoginScreen$1.onTextChange((String) value);
             default:
-                return PrilezaAppKt$PrilezaApp$3$1$1.build((navigation.ApiAccessItem) obj);
+                return PrilezaAppKt$PrilezaApp$3$1$1.build((navigation.ApiAccessItem) value);
         }
     }
 }

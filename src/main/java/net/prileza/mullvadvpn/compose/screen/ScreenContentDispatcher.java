@@ -43,16 +43,16 @@ public final class ScreenContentDispatcher implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                return ApiAccessListScreenKt$ApiAccessListScreen$2.content((ApiAccessListUiState) this.state, (kotlin.jvm.functions.Function0) this.onNavigate, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function0) this.onCancel, (androidx.compose.foundation.lazy.LazyListScope) obj);
+                return ApiAccessListScreenKt$ApiAccessListScreen$2.content((ApiAccessListUiState) this.state, (kotlin.jvm.functions.Function0) this.onNavigate, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function0) this.onCancel, (androidx.compose.foundation.lazy.LazyListScope) value);
             case 1:
-                return CustomListsScreenKt.handleCustomListsEvent((holders.ApiAccessMethodHolder) this.state, (Context) this.onNavigate, (ContextHolder) this.onCancel, (CustomListsViewModel) this.onChange, (events.NavigationEvent) obj);
+                return CustomListsScreenKt.handleCustomListsEvent((holders.ApiAccessMethodHolder) this.state, (Context) this.onNavigate, (ContextHolder) this.onCancel, (CustomListsViewModel) this.onChange, (events.NavigationEvent) value);
             default:
                 // The unboxing happens before the call, so a null argument fails here before any
                 // captured value is cast.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 return EditApiAccessMethodScreenKt.handleApiAccessMethodSaved((events.EditTarget) this.state, (holders.ApiAccessMethodHolder) this.onNavigate, (ContextHolder) this.onCancel, (Context) this.onChange, booleanValue);
         }
     }

@@ -21,29 +21,29 @@ public final class ScreenEventDispatcher implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                return ApiAccessListScreenKt.onApiAccessMethodClick(this.navigator, (ApiAccessMethodSetting) obj);
+                return ApiAccessListScreenKt.onApiAccessMethodClick(this.navigator, (ApiAccessMethodSetting) value);
             // Cases 1 and 4 unbox a Boolean, so a null result throws NullPointerException rather
             // than reaching the handler.
             case 1:
-                return ApiAccessMethodDetailsScreenKt.handleDetailsResult(this.navigator, ((Boolean) obj).booleanValue());
+                return ApiAccessMethodDetailsScreenKt.handleDetailsResult(this.navigator, ((Boolean) value).booleanValue());
             case 2:
-                return CustomListsScreenKt.onCustomListClick(this.navigator, (CustomList) obj);
+                return CustomListsScreenKt.onCustomListClick(this.navigator, (CustomList) value);
             case 3:
-                return DeviceListScreenKt.onDeviceClick(this.navigator, (Device) obj);
+                return DeviceListScreenKt.onDeviceClick(this.navigator, (Device) value);
             case 4:
-                return EditApiAccessMethodScreenKt.handleEditApiAccessMethodResult(this.navigator, ((Boolean) obj).booleanValue());
+                return EditApiAccessMethodScreenKt.handleEditApiAccessMethodResult(this.navigator, ((Boolean) value).booleanValue());
             case 5:
-                return OutOfTimeScreenKt.navigateFromOutOfTime(this.navigator, (events.NavigationEvent) obj);
+                return OutOfTimeScreenKt.navigateFromOutOfTime(this.navigator, (events.NavigationEvent) value);
             // Case 6 passes the list unchecked as a raw List; element types are not verified here.
             case 6:
-                return VpnSettingsScreenKt.handleListResult(this.navigator, (List) obj);
+                return VpnSettingsScreenKt.handleListResult(this.navigator, (List) value);
             case 7:
-                return VpnSettingsScreenKt.handleMtuResult(this.navigator, (Mtu) obj);
+                return VpnSettingsScreenKt.handleMtuResult(this.navigator, (Mtu) value);
             default:
-                return WelcomeScreenKt.navigateFromWelcome(this.navigator, (events.NavigationEvent) obj);
+                return WelcomeScreenKt.navigateFromWelcome(this.navigator, (events.NavigationEvent) value);
         }
     }
 }

@@ -29,36 +29,36 @@ public final class ViewModelEventDispatcher implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Indices 0 to 9 are explicit. Anything else is treated as the welcome view model case, so
         // a mismatched index shows up as a cast failure there.
         switch (this.variant) {
             // Case 0 is the only branch whose target is UI state rather than a handler owner. It
             // receives the sheet state as the argument.
             case 0:
-                return ViewLogsScreenKt$Content$1.content((ViewLogsUiState) this.target, (androidx.compose.foundation.lazy.LazyListScope) obj);
+                return ViewLogsScreenKt$Content$1.content((ViewLogsUiState) this.target, (androidx.compose.foundation.lazy.LazyListScope) value);
             case 1:
-                return AccountScreenKt.handleAccountEvent((AccountViewModel) this.target, (events.NavigationEvent) obj);
+                return AccountScreenKt.handleAccountEvent((AccountViewModel) this.target, (events.NavigationEvent) value);
             case 2:
-                return AutoConnectAndLockdownModeScreenKt.handleAutoConnectAction((autoconnect.AutoConnectState) this.target, (autoconnect.AutoConnectAction) obj);
+                return AutoConnectAndLockdownModeScreenKt.handleAutoConnectAction((autoconnect.AutoConnectState) this.target, (autoconnect.AutoConnectAction) value);
             case 3:
-                return DaitaScreenKt.onDaitaChange((DaitaViewModel) this.target, ((Boolean) obj).booleanValue());
+                return DaitaScreenKt.onDaitaChange((DaitaViewModel) this.target, ((Boolean) value).booleanValue());
             case 4:
-                return DeviceListScreenKt.handleDeviceListEvent((DeviceListViewModel) this.target, (events.NavigationEvent) obj);
+                return DeviceListScreenKt.handleDeviceListEvent((DeviceListViewModel) this.target, (events.NavigationEvent) value);
             case 5:
-                return LoginScreenKt.onLoginResult((LoginViewModel) this.target, ((Boolean) obj).booleanValue());
+                return LoginScreenKt.onLoginResult((LoginViewModel) this.target, ((Boolean) value).booleanValue());
             case 6:
-                return OutOfTimeScreenKt.handleOutOfTimeEvent((OutOfTimeViewModel) this.target, (events.NavigationEvent) obj);
+                return OutOfTimeScreenKt.handleOutOfTimeEvent((OutOfTimeViewModel) this.target, (events.NavigationEvent) value);
             case 7:
-                return ServerIpOverridesScreenKt.handleOverridesUri((ServerIpOverridesViewModel) this.target, (Uri) obj);
+                return ServerIpOverridesScreenKt.handleOverridesUri((ServerIpOverridesViewModel) this.target, (Uri) value);
             case 8:
-                return ShadowsocksSettingsScreenKt.selectShadowsocksPort((ShadowsocksSettingsViewModel) this.target, (Port) obj);
+                return ShadowsocksSettingsScreenKt.selectShadowsocksPort((ShadowsocksSettingsViewModel) this.target, (Port) value);
             // Case 9 is the only branch that passes a String as the argument, used with the
             // PackageManager target.
             case 9:
-                return SplitTunnelingScreenKt.lookupPackage((PackageManager) this.target, (String) obj);
+                return SplitTunnelingScreenKt.lookupPackage((PackageManager) this.target, (String) value);
             default:
-                return WelcomeScreenKt.handleWelcomeEvent((WelcomeViewModel) this.target, (events.NavigationEvent) obj);
+                return WelcomeScreenKt.handleWelcomeEvent((WelcomeViewModel) this.target, (events.NavigationEvent) value);
         }
     }
 }

@@ -18,14 +18,14 @@ public final class VpnSettingsEventDispatcher implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                return VpnSettingsScreenKt.onDnsDialogResult(this.viewModel, (DnsDialogResult) obj);
+                return VpnSettingsScreenKt.onDnsDialogResult(this.viewModel, (DnsDialogResult) value);
             case 1:
-                return VpnSettingsScreenKt.onPortSelected(this.viewModel, (Port) obj);
+                return VpnSettingsScreenKt.onPortSelected(this.viewModel, (Port) value);
             default:
-                return VpnSettingsScreenKt.onToggleResult(this.viewModel, ((Boolean) obj).booleanValue());
+                return VpnSettingsScreenKt.onToggleResult(this.viewModel, ((Boolean) value).booleanValue());
         }
     }
 }
