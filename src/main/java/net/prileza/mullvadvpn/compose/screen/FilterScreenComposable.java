@@ -32,22 +32,22 @@ public final class FilterScreenComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         // Only 0 restarts the ownership filter; every other value, not just 1, falls through to
         // the provider filter.
         switch (this.variant) {
             case 0: {
-                Composer currentComposer = (Composer) composer;
+                Composer currentComposer = (Composer) composerObject;
                 // The second argument must be a boxed Integer; anything else fails the cast with
                 // ClassCastException.
-                int flags = ((Integer) obj).intValue();
+                int flags = ((Integer) changedFlags).intValue();
                 // The captured changed flags are passed alongside the caller's flags, so both
                 // reach the restarted composable unchanged.
                 return FilterScreenKt.restartOwnershipFilter(this.viewModel, this.uiState, this.onSelectionChange, this.changed, currentComposer, flags);
             }
             default: {
-                Composer currentComposer = (Composer) composer;
-                int flags = ((Integer) obj).intValue();
+                Composer currentComposer = (Composer) composerObject;
+                int flags = ((Integer) changedFlags).intValue();
                 return FilterScreenKt.restartProviderFilter(this.viewModel, this.uiState, this.onSelectionChange, this.changed, currentComposer, flags);
             }
         }
